@@ -1,0 +1,110 @@
+package com.company.chaozhiyang.ui.adapter.czy;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.company.chaozhiyang.R;
+import com.company.chaozhiyang.common.MyRecyclerViewAdapter;
+import com.company.chaozhiyang.http.bean.guessListRes;
+import com.company.chaozhiyang.http.bean.vodmoreListRes;
+import com.company.chaozhiyang.image.ImageLoader;
+
+/**
+ * Guess-you-like list of publishers, each row with an avatar and a subscribe button.
+ */
+public class CzyGuessListAdapter  extends MyRecyclerViewAdapter<String, CzyGuessListAdapter.ViewHolder> {
+    public boolean ischeck=false;
+    public Button guess_subscribe;
+    public ImageView guesslist_image;
+    public TextView guesslist_textview;
+    public guessListRes mData;
+    public vodmoreListRes mData2;
+    public OnItemClickListener mOnItemClickListener;
+    public OnItemClickListener2 mOnItemClickListener2;
+
+    public CzyGuessListAdapter(Context context, guessListRes data) {
+        super(context);
+        mData = data;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener2) {
+        mOnItemClickListener = onItemClickListener2;
+    }
+
+    public void setOnItemClickListener2(OnItemClickListener2 onItemClickListener) {
+        mOnItemClickListener2 = onItemClickListener;
+    }
+    @Override
+    public int getItemCount() {
+        return mData != null ? mData.size() : 0;
+    }
+
+    @Override
+    @NonNull
+    public CzyGuessListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CzyGuessListAdapter.ViewHolder(parent, R.layout.item_guesslist);
+    }
+
+
+    @Override
+    public void onBindViewHolder(@NonNull CzyGuessListAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        if (mData != null) {
+            // The text, image and button fields belong to the adapter, not the holder, and are
+            // overwritten whenever a holder is created; binding therefore writes to the most
+            // recently created row's views, not necessarily to holder.
+            guesslist_textview.setText(mData.get(position).getPubname());
+            ImageLoader.loadCircleImage(guesslist_image,"https://api.newsportal.example/"+ mData.get(position).getHeadimg());
+
+            // Clicks are forwarded without a null check, so both listeners have to be set before
+            // rows can be tapped.
+            guesslist_image.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mOnItemClickListener2.onItemClick(holder, position);
+                }
+            });
+
+            guess_subscribe.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mOnItemClickListener.onItemClick(holder, position);
+                }
+            });
+
+        }
+    }
+
+
+    public class ViewHolder extends MyRecyclerViewAdapter.ViewHolder {
+
+        ViewHolder(ViewGroup parent, int viewId) {
+            super(parent, viewId);
+            // Each new holder reassigns the adapter-wide view fields.
+            guess_subscribe = (Button) itemView.findViewById(R.id.guess_subscribe);
+            guesslist_image = (ImageView) itemView.findViewById(R.id.guesslist_image);
+            guesslist_textview = (TextView) itemView.findViewById(R.id.guesslist_textview);
+
+        }
+    }
+
+    /**
+     * 点击订阅按钮
+     */
+    public interface OnItemClickListener {
+        void onItemClick(CzyGuessListAdapter.ViewHolder viewHolder, int position);
+    }
+
+    /**
+     * 点击用户头像
+     */
+    public interface OnItemClickListener2 {
+        void onItemClick(CzyGuessListAdapter.ViewHolder viewHolder, int position);
+    }
+}

@@ -1,0 +1,93 @@
+package com.company.chaozhiyang.ui.adapter.video;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.company.chaozhiyang.R;
+import com.company.chaozhiyang.common.MyRecyclerViewAdapter;
+import com.company.chaozhiyang.http.bean.liveListRes;
+import com.company.chaozhiyang.http.bean.vodmoreListRes;
+
+/**
+ * Counts rows from either liveListRes or vodmoreListRes, whichever was given, but renders only
+ * liveListRes.
+ */
+public class LiveListAdapter extends MyRecyclerViewAdapter<String, LiveListAdapter.ViewHolder> {
+
+    /**
+     * These hold the views of the holder created most recently, so a bind writes into that row
+     * rather than into the holder it was given.
+     */
+    public TextView live_textview;
+    public ImageView livelist_image;
+
+    public liveListRes mData;
+    public vodmoreListRes mData2;
+
+    /**
+     * ischeck is stored and triggers a full refresh, but nothing in this adapter reads it.
+     */
+    public boolean ischeck = false;
+
+    /**
+     * With this constructor both sources stay null, so getItemCount throws NullPointerException.
+     */
+    public LiveListAdapter(Context context) {
+        super(context);
+    }
+
+    public LiveListAdapter(Context context, liveListRes data) {
+        super(context);
+        mData = data;
+    }
+
+    public LiveListAdapter(Context context, vodmoreListRes data) {
+        super(context);
+        mData2 = data;
+    }
+
+    @Override
+    public int getItemCount() {
+        // mData wins when both are set; mData2 must be non-null whenever mData is null.
+        return mData != null ? mData.size() : mData2.size();
+    }
+
+    public void isIscheck(boolean check) {
+
+        ischeck = check;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    @NonNull
+    public LiveListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new LiveListAdapter.ViewHolder(parent, R.layout.item_livelist);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull LiveListAdapter.ViewHolder holder, int position) {
+        // Only the live list is rendered; items from mData2 are counted but left unbound
+        if (mData != null) {
+            live_textview.setText(mData.get(position).getTitle());
+            Glide.with(getContext())
+                    .load("https://api.newsapp.example/" + mData.get(position).getWebimg())
+                    .placeholder(R.mipmap.icon_error_nerwork)
+                    .into(livelist_image);
+        }
+    }
+
+    class ViewHolder extends MyRecyclerViewAdapter.ViewHolder {
+
+        ViewHolder(ViewGroup parent, int viewType) {
+            super(parent, viewType);
+
+            live_textview = itemView.findViewById(R.id.livelist_textview);
+            livelist_image = itemView.findViewById(R.id.livelist_image);
+        }
+    }
+}
