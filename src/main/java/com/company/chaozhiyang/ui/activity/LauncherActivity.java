@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.company.chaozhiyang.R;
-import com.company.chaozhiyang.Sha256;
+import com.company.chaozhiyang.helper.Sha256;
 import com.company.chaozhiyang.common.MyActivity;
 import com.company.chaozhiyang.helper.ACache;
 import com.company.chaozhiyang.http.NetWorkManager;

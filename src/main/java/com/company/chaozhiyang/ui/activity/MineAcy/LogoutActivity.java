@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.company.chaozhiyang.R;
-import com.company.chaozhiyang.Sha256;
+import com.company.chaozhiyang.helper.Sha256;
 import com.company.chaozhiyang.common.MyActivity;
 import com.company.chaozhiyang.helper.ACache;
 import com.company.chaozhiyang.helper.ACacheString;

@@ -1,0 +1,4 @@
+package com.company.chaozhiyang.http.bean;
+
+public class QQProfileUserInfoRes {
+}
