@@ -2,6 +2,9 @@ package com.company.chaozhiyang.common;
 
 import android.app.Application;
 
+import com.company.chaozhiyang.helper.ActivityStackManager;
+import com.company.chaozhiyang.other.EventBusManager;
+
 public class MyApplication extends Application {
     private static MyApplication instance;
 
@@ -13,5 +16,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        EventBusManager.init();
+        registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());
     }
 }

@@ -9,6 +9,7 @@ public class LoginRes {
     private String headimg;
     private String rndcode;
     private List<String> usercatalog;
+    private String phone;
 
     public String getToken() {
         return token;
@@ -32,5 +33,9 @@ public class LoginRes {
 
     public List<String> getUsercatalog() {
         return usercatalog;
+    }
+
+    public String getPhone() {
+        return phone;
     }
 }

@@ -429,9 +429,7 @@ public class Presenter {
         mDisposable.add(disposable);
     }
     public void getQQProfile(TencentObject tencentObject){
-        // The literal "json" is passed through to the model as the first argument for the QQ
-        // profile request.
-        Disposable disposable = model.getQQProfile("json",tencentObject.getAccess_token())
+        Disposable disposable = model.getQQProfile(tencentObject.getAccess_token(),tencentObject.getOpenid())
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);
@@ -443,7 +441,7 @@ public class Presenter {
      * and a null tencentObject throws before any request starts.
      */
     public void getQQUserInfo(QQProfileRes tencentObject, String consurmer_key){
-        Disposable disposable = model.getQQUserInfo(tencentObject.getOpenid(),consurmer_key)
+        Disposable disposable = model.getQQUserInfo(consurmer_key,tencentObject.getOpenid())
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);

@@ -69,12 +69,12 @@ public class HomeActivity extends MyActivity implements ViewPager.OnPageChangeLi
     /**
      * 底部导航按钮
      */
-    @BindView(R.id_2.bv_home_navigation)
+    @BindView(R.id.bv_home_navigation)
     BottomNavigationView mBottomNavigationView;
     /**
      * 对应的ViewPager
      */
-    @BindView(R.id_2.vp_home_pager)
+    @BindView(R.id.vp_home_pager)
     ViewPager mViewPager;
 
     Drawable placeholder;
@@ -112,7 +112,7 @@ public class HomeActivity extends MyActivity implements ViewPager.OnPageChangeLi
     public void onPageSelected(int position) {
         switch (position) {
             case 0:
-                mBottomNavigationView.setSelectedItemId(R.id_2.menu_home);
+                mBottomNavigationView.setSelectedItemId(R.id.menu_home);
                 if (colorRes!=0){
                     // Each channel of colorRes is extracted for changeDrawable; for example
                     // 0xFF3366CC gives red 0x33 (51), green 0x66 (102) and blue 0xCC (204).
@@ -126,7 +126,7 @@ public class HomeActivity extends MyActivity implements ViewPager.OnPageChangeLi
                 }
                 break;
             case 1:
-                mBottomNavigationView.setSelectedItemId(R.id_2.home_found);
+                mBottomNavigationView.setSelectedItemId(R.id.home_found);
                 if (colorRes!=0){
                     Bitmap bitmap = changeDrawable((colorRes >> 16)&0xff,(colorRes >> 8)&0xff,(colorRes)&0xff,R.mipmap.tab_ico_found);
                     BitmapDrawable bd = new BitmapDrawable(bitmap);
@@ -168,7 +168,7 @@ public class HomeActivity extends MyActivity implements ViewPager.OnPageChangeLi
 
                 }
                 if (isHaveMenuMsg){
-                    mBottomNavigationView.setSelectedItemId(R.id_2.home_message);
+                    mBottomNavigationView.setSelectedItemId(R.id.home_message);
                     if (colorRes!=0){
                         Bitmap bitmap = changeDrawable((colorRes >> 16)&0xff,(colorRes >> 8)&0xff,(colorRes)&0xff,R.mipmap.tab_ico_message);
                         BitmapDrawable bd = new BitmapDrawable(bitmap);
@@ -179,7 +179,7 @@ public class HomeActivity extends MyActivity implements ViewPager.OnPageChangeLi
                         setHomeStyleItemTextColor();
                     }
                 }else {
-                    mBottomNavigationView.setSelectedItemId(R.id_2.home_me);
+                    mBottomNavigationView.setSelectedItemId(R.id.home_me);
                     if (colorRes!=0){
                         Bitmap bitmap = changeDrawable((colorRes >> 16)&0xff,(colorRes >> 8)&0xff,(colorRes)&0xff,R.mipmap.tab_ico_me);
                         BitmapDrawable bd = new BitmapDrawable(bitmap);
@@ -196,7 +196,7 @@ public class HomeActivity extends MyActivity implements ViewPager.OnPageChangeLi
 
                 break;
             case 3:
-                mBottomNavigationView.setSelectedItemId(R.id_2.home_me);
+                mBottomNavigationView.setSelectedItemId(R.id.home_me);
                 if (colorRes!=0){
                     Bitmap bitmap = changeDrawable((colorRes >> 16)&0xff,(colorRes >> 8)&0xff,(colorRes)&0xff,R.mipmap.tab_ico_me);
                     BitmapDrawable bd = new BitmapDrawable(bitmap);
@@ -411,18 +411,18 @@ public void onPageScrollStateChanged(int state) {}
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
 
-            case R.id_2.menu_home:
+            case R.id.menu_home:
                 // Smooth scrolling is used only when the target page is next to the current one;
                 // jumps over several pages switch instantly.
                 mViewPager.setCurrentItem(0, mViewPager.getCurrentItem() == 1);
                 break;
-            case R.id_2.home_found:
+            case R.id.home_found:
                 mViewPager.setCurrentItem(1, mViewPager.getCurrentItem() == 0 || mViewPager.getCurrentItem() == 2);
                 break;
-            case R.id_2.home_message:
+            case R.id.home_message:
                 mViewPager.setCurrentItem(2, mViewPager.getCurrentItem() == 1 || mViewPager.getCurrentItem() == 3);
                 break;
-            case R.id_2.home_me:
+            case R.id.home_me:
                 // This case is also reached in the three-page layout, and ViewPager clamps an
                 // index beyond the last page to the last page.
                 mViewPager.setCurrentItem(3, mViewPager.getCurrentItem() == 2 || mViewPager.getCurrentItem() == 4);

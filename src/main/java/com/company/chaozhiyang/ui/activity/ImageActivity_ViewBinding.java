@@ -29,7 +29,7 @@ public class ImageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // This throws if the layout has no view with that id or if the view is not a ViewPager.
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id_2.vp_image_pager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_image_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ import com.company.chaozhiyang.image.ImageLoader;
 import com.company.chaozhiyang.ui.fragment.PrivacyFragment;
 import com.company.chaozhiyang.widget.CountdownButton;
 import com.google.gson.Gson;
-import com.gyf.barlibrary.BarHide;
+import com.gyf.immersionbar.BarHide;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -91,9 +91,7 @@ public class LogoutActivity extends MyActivity implements LoginBlock.View {
         // this view.
         presenter=new Presenter(new Model(),this, SchedulerProvider.getInstance());
         LoginReqPackage loginPackage = new LoginReqPackage(phone );
-        // This request is sent with a fixed sign string, unlike the deleteuser request, which
-        // signs its JSON body.
-        VerifyReq req=new VerifyReq("verifycode","1",loginPackage,"VERIFY_SIGN_PLACEHOLDER");
+        VerifyReq req=new VerifyReq("verifycode","1",loginPackage,NetWorkManager.getSign("verifycode","1",new Gson().toJson(loginPackage)));
         presenter.verify(req);
     }
 

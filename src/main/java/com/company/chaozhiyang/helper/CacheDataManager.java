@@ -1,0 +1,52 @@
+package com.company.chaozhiyang.helper;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.Locale;
+
+/** The size of the app's cache folders, and clearing them. */
+public class CacheDataManager {
+
+    public static String getTotalCacheSize(Context context) {
+        long size = sizeOf(context.getCacheDir()) + sizeOf(context.getExternalCacheDir());
+        if (size < 1024) {
+            return size + "B";
+        } else if (size < 1024 * 1024) {
+            return String.format(Locale.getDefault(), "%.2fKB", size / 1024.0);
+        }
+        return String.format(Locale.getDefault(), "%.2fMB", size / 1024.0 / 1024.0);
+    }
+
+    public static void clearAllCache(Context context) {
+        deleteContents(context.getCacheDir());
+        deleteContents(context.getExternalCacheDir());
+    }
+
+    private static long sizeOf(File file) {
+        if (file == null || !file.exists()) {
+            return 0;
+        }
+        if (file.isFile()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += sizeOf(child);
+            }
+        }
+        return size;
+    }
+
+    private static void deleteContents(File dir) {
+        File[] children = dir == null ? null : dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteContents(child);
+                child.delete();
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.company.chaozhiyang.helper;
+
+public class WebEvent {
+}
