@@ -42,12 +42,12 @@ public class CountdownButton extends AppCompatButton {
 
         // 设置点击事件
         setText("跳过");
-        // A tap calls the listener but does not stop the timer, so the listener can also fire
-        // again from onFinish.
+        // A tap stops the timer and calls the listener, which then fires only once.
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 点击后执行跳过操作
+                cancelCountdown();
                 if (mCountdownListener != null) {
                     mCountdownListener.onCountdownFinished();
                 }

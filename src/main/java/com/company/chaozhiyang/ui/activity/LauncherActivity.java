@@ -149,7 +149,7 @@ public class LauncherActivity extends MyActivity implements Animation.AnimationL
             aCache.put("Userid", loginRes.getUserid());
             aCache.put("headimg", loginRes.getHeadimg());
             aCache.put("rndcode", loginRes.getRndcode());
-            startActivityFinish(HomeActivity.class);
+            if (!isFinishing()) startActivityFinish(HomeActivity.class);
         }
     }
 
@@ -166,11 +166,14 @@ public class LauncherActivity extends MyActivity implements Animation.AnimationL
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // the splash may already have gone home (silent sign-in)
+                        if (isFinishing()) return;
                         if (cv_launcher_countdown != null) {
                             cv_launcher_countdown.setVisibility(View.VISIBLE);
                             cv_launcher_countdown.startCountdown(delay, new CountdownButton.OnCountdownListener() {
                                 @Override
                                 public void onCountdownFinished() {
+                                    if (isFinishing()) return;
                                     startActivity(HomeActivity.class);
                                     LauncherActivity.this.finish();
                                 }

@@ -68,6 +68,8 @@ public class HomeFragment extends MyLazyFragment<HomeActivity> implements LoginB
   Presenter presenter;
   ArrayList<HomeCatalogResItem> catalogResItemArrayList;
   ArrayList<HomeCatalogResItem> catalogResAllItemArrayList;
+  /** The channel SortActivity returned, to show once the pages are rebuilt. */
+  String indexId;
 
   public static HomeFragment newInstance() {
     return new HomeFragment();
@@ -89,14 +91,8 @@ public class HomeFragment extends MyLazyFragment<HomeActivity> implements LoginB
       // A null data or indexId throws here, and the empty catch swallows it, so no page is
       // selected but the reload below still runs.
       try {
-        String indexId=data.getStringExtra("indexId");
-        // Every title that indexId contains moves the pager, so with several matches the last one
-        // wins; the index is into the full catalog, not the filtered list the pager was built
-        // from.
-        for (int i=0;i<catalogResAllItemArrayList.size();i++){
-          if (indexId.contains(catalogResAllItemArrayList.get(i).getTitle()))
-          viewPager.setCurrentItem(i,true);
-        }
+        // The tab is chosen once the reloaded catalog has rebuilt the pages (getListTop).
+        indexId=data.getStringExtra("indexId");
       }catch (Exception e){
 
       }
@@ -262,6 +258,13 @@ public class HomeFragment extends MyLazyFragment<HomeActivity> implements LoginB
       String styleStr = ACache.get(getBindingActivity()).getAsString("style");
       // Index 3 is the first catalog page, the item 0 list.
       viewPager.setCurrentItem(3);
+      // Every title that indexId contains moves the pager, so with several matches the last one
+      // wins; catalog pages sit three after the fixed ones.
+      for (int i=0;indexId!=null&&i<catalogResItemArrayList.size();i++){
+        if (indexId.contains(catalogResItemArrayList.get(i).getTitle()))
+        viewPager.setCurrentItem(i+3,true);
+      }
+      indexId=null;
       // Keeps every page alive: the catalog items plus the three leading fixed pages.
       viewPager.setOffscreenPageLimit(catalogResItemArrayList.size() + 3);
       // Clears the top row's selection so that only the lower row shows as active on start.
@@ -375,13 +378,13 @@ public class HomeFragment extends MyLazyFragment<HomeActivity> implements LoginB
       String catalog = ACache.get(getBindingActivity()).getAsString("catalog");
       // Unfiltered catalog, kept so onActivityResult can match titles against it.
       catalogResAllItemArrayList=res;
-      // A cached "catalog" JSON list of index ids filters the items; the order of res is kept, and
-      // duplicate ids add an item more than once.
+      // A cached "catalog" JSON list of index ids picks the items, in the user's order; duplicate
+      // ids add an item more than once.
       if (!TextUtils.isEmpty(catalog)) {
         List<String> catalogList=new Gson().fromJson(catalog,new TypeToken<List<String>>(){}.getType());
         ArrayList<HomeCatalogResItem> homeCatalogResItemArrayList=new ArrayList<>();
-        for (HomeCatalogResItem item:res ){
-          for (String str:catalogList){
+        for (String str:catalogList){
+          for (HomeCatalogResItem item:res ){
             if (item.getIndexid().equals(str)) homeCatalogResItemArrayList.add(item);
           }
         }

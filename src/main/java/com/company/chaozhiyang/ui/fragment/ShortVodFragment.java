@@ -102,13 +102,7 @@ public class ShortVodFragment extends MyLazyFragment<HomeActivity> implements Lo
         presenter.shortVodList(false);
     }
 
-    /**
-     * Builds a new presenter on every call, replacing the one created in initView.
-     */
     public void GetData(boolean isLoadMore) {
-        Model model = new Model();
-        SchedulerProvider schedulerProvider = SchedulerProvider.getInstance();
-        presenter = new Presenter(model, this, schedulerProvider);
         presenter.shortVodList(isLoadMore);
     }
 

@@ -206,6 +206,7 @@ public class CollectActivity extends MyActivity implements LoginBlock.View {
                 finish();
             } else if (((ApiException) e).getDisplayMessage().contains("操作成功")){
                 toast(((ApiException) e).getDisplayMessage());
+                loadMore=false;
                 GetCollect();
             }
         }

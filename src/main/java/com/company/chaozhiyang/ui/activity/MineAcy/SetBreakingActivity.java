@@ -102,8 +102,7 @@ public class SetBreakingActivity extends MyActivity implements LoginBlock.View {
     @Override
     public void getDataSuccess(Object o) {
         Log.d("breaking",o.toString());
-        // Every upload result fills the next slot by picnum, whichever image view was tapped;
-        // tapping slot 1 again after it is filled still fills the next one.
+        // The upload result fills the slot picnum names: the one tapped (onActivityResult).
         if (o instanceof HeadImgRes) {
             HeadImgRes res = (HeadImgRes) o;
             // First result: show the second picker and load the picture into the first view, then
@@ -204,8 +203,7 @@ public class SetBreakingActivity extends MyActivity implements LoginBlock.View {
                 }
                 uploadImage(emil,phone,content);
                 break;
-            // Request codes 1 to 4 match the tapped view, but where the upload result is drawn
-            // depends only on picnum.
+            // Request codes 1 to 4 match the tapped view.
             case R.id.image_upload_setbreaking:
                 startActivityForResult(photo, 1);
                 break;
@@ -243,6 +241,7 @@ public class SetBreakingActivity extends MyActivity implements LoginBlock.View {
             return;
         }
         List<Uri> list = new ArrayList<>();
+        picnum = requestCode == 1 ? 0 : requestCode;
         switch (requestCode) {
 
             case 1:

@@ -55,10 +55,8 @@ public class CzyGuessListAdapter  extends MyRecyclerViewAdapter<String, CzyGuess
 
     @Override
     public void onBindViewHolder(@NonNull CzyGuessListAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        holder.bindViews();
         if (mData != null) {
-            // The text, image and button fields belong to the adapter, not the holder, and are
-            // overwritten whenever a holder is created; binding therefore writes to the most
-            // recently created row's views, not necessarily to holder.
             guesslist_textview.setText(mData.get(position).getPubname());
             ImageLoader.loadCircleImage(guesslist_image,"https://api.newsportal.example/"+ mData.get(position).getHeadimg());
 
@@ -86,7 +84,11 @@ public class CzyGuessListAdapter  extends MyRecyclerViewAdapter<String, CzyGuess
 
         ViewHolder(ViewGroup parent, int viewId) {
             super(parent, viewId);
-            // Each new holder reassigns the adapter-wide view fields.
+            bindViews();
+        }
+
+        /** Points the adapter's row views at this row's; called again before the row is bound. */
+        void bindViews() {
             guess_subscribe = (Button) itemView.findViewById(R.id.guess_subscribe);
             guesslist_image = (ImageView) itemView.findViewById(R.id.guesslist_image);
             guesslist_textview = (TextView) itemView.findViewById(R.id.guesslist_textview);

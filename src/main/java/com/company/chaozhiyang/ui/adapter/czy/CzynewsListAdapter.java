@@ -44,17 +44,15 @@ public class CzynewsListAdapter extends MyRecyclerViewAdapter<String, CzynewsLis
 
     @Override
     public void onBindViewHolder(@NonNull CzynewsListAdapter.ViewHolder holder, final int position) {
+        holder.bindViews();
         if (mData != null) {
-            // These two TextViews are adapter fields, set by the most recently created holder, so
-            // they are not tied to the holder being bound.
             newslist_textview.setText(mData.get(position).getTitle());
             pub_newslist_textview.setText(mData.get(position).getPubname());
             // Image URLs are the fixed host plus the relative path from the item.
             if(!TextUtils.isEmpty(mData.get(position).getWebimg())){
+                holder.newslist_image.setVisibility(View.VISIBLE);
                 ImageLoader.loadImage(holder.newslist_image,"https://api.newsportal.example/"+ mData.get(position).getWebimg());
             }else{
-                // Rows without an image are hidden but never made visible again, so a recycled
-                // holder keeps the hidden state even for an item that has an image.
                 holder.newslist_image.setVisibility(View.INVISIBLE);
             }
         }
@@ -70,6 +68,11 @@ public class CzynewsListAdapter extends MyRecyclerViewAdapter<String, CzynewsLis
 
         ViewHolder(ViewGroup parent, int viewId) {
             super(parent, viewId);
+            bindViews();
+        }
+
+        /** Points the adapter's row views at this row's; called again before the row is bound. */
+        void bindViews() {
             newslist_textview = (TextView) itemView.findViewById(R.id.newslist_textview);
             pub_newslist_textview = (TextView) itemView.findViewById(R.id.pub_newslist_textview);
         }

@@ -41,9 +41,8 @@ public class CzysubListAdapter extends MyRecyclerViewAdapter<String, CzysubListA
 
     @Override
     public void onBindViewHolder(@NonNull CzysubListAdapter.ViewHolder holder, int position) {
+        holder.bindViews();
         if (mData != null) {
-            // Writes to adapter-wide fields last assigned by the newest holder, so which row gets
-            // updated depends on creation order, not on holder.
             czy_sub_textview.setText(mData.get(position).getPubname());
             // The avatar URL is the fixed host joined to the item's relative headimg path.
             ImageLoader.loadCircleImage(czy_sub_image,"https://api.newsportal.example/"+ mData.get(position).getHeadimg());
@@ -55,6 +54,11 @@ public class CzysubListAdapter extends MyRecyclerViewAdapter<String, CzysubListA
 
         ViewHolder(ViewGroup parent, int viewId) {
             super(parent, viewId);
+            bindViews();
+        }
+
+        /** Points the adapter's row views at this row's; called again before the row is bound. */
+        void bindViews() {
             czy_sub_image = (ImageView) itemView.findViewById(R.id.czy_sub_image);
             czy_sub_textview = (TextView) itemView.findViewById(R.id.czy_sub_textview);
         }

@@ -20,8 +20,7 @@ import com.company.chaozhiyang.http.bean.vodmoreListRes;
 public class LiveListAdapter extends MyRecyclerViewAdapter<String, LiveListAdapter.ViewHolder> {
 
     /**
-     * These hold the views of the holder created most recently, so a bind writes into that row
-     * rather than into the holder it was given.
+     * The views of the row being bound: each holder points them at its own views (bindViews).
      */
     public TextView live_textview;
     public ImageView livelist_image;
@@ -71,6 +70,7 @@ public class LiveListAdapter extends MyRecyclerViewAdapter<String, LiveListAdapt
 
     @Override
     public void onBindViewHolder(@NonNull LiveListAdapter.ViewHolder holder, int position) {
+        holder.bindViews();
         // Only the live list is rendered; items from mData2 are counted but left unbound
         if (mData != null) {
             live_textview.setText(mData.get(position).getTitle());
@@ -85,6 +85,11 @@ public class LiveListAdapter extends MyRecyclerViewAdapter<String, LiveListAdapt
 
         ViewHolder(ViewGroup parent, int viewType) {
             super(parent, viewType);
+            bindViews();
+        }
+
+        /** Points the adapter's row views at this row's; called again before the row is bound. */
+        void bindViews() {
 
             live_textview = itemView.findViewById(R.id.livelist_textview);
             livelist_image = itemView.findViewById(R.id.livelist_image);

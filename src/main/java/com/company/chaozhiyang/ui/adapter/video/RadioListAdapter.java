@@ -18,8 +18,7 @@ import com.company.chaozhiyang.http.bean.tvListRes;
  */
 public class RadioListAdapter extends MyRecyclerViewAdapter<String, RadioListAdapter.ViewHolder> {
     /**
-     * These hold the views of the holder created most recently, so binding writes into that row,
-     * not the bound holder.
+     * The views of the row being bound: each holder points them at its own views (bindViews).
      */
     public TextView radio_textview;
     public XCRoundRectImageView radiolist_image;
@@ -59,6 +58,7 @@ public class RadioListAdapter extends MyRecyclerViewAdapter<String, RadioListAda
 
     @Override
     public void onBindViewHolder(@NonNull RadioListAdapter.ViewHolder holder, int position) {
+        holder.bindViews();
         // Only the radio list is rendered; items from mData are counted but left unbound
         if (mData2 != null) {
             radio_textview.setText(mData2.get(position).getTitle());
@@ -73,6 +73,11 @@ public class RadioListAdapter extends MyRecyclerViewAdapter<String, RadioListAda
 
         ViewHolder(ViewGroup parent, int viewType) {
             super(parent, viewType);
+            bindViews();
+        }
+
+        /** Points the adapter's row views at this row's; called again before the row is bound. */
+        void bindViews() {
 
             radio_textview = itemView.findViewById(R.id.radiolist_textview);
             radiolist_image = itemView.findViewById(R.id.radiolist_image);

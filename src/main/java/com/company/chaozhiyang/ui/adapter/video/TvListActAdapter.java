@@ -29,8 +29,7 @@ import org.json.JSONObject;
 public class TvListActAdapter extends MyRecyclerViewAdapter<TvTlistItem, TvListActAdapter.ViewHolder> {
 
     /**
-     * These hold the views of the most recently created holder, so text and images go to that row
-     * rather than to the holder bound.
+     * The views of the row being bound: each holder points them at its own views (bindViews).
      */
     public TextView tvlist_textview;
     public TextView tvtime_textview;
@@ -58,6 +57,7 @@ public class TvListActAdapter extends MyRecyclerViewAdapter<TvTlistItem, TvListA
 
     @Override
     public void onBindViewHolder(@NonNull TvListActAdapter.ViewHolder holder, int position) {
+        holder.bindViews();
         TvTlistItem item = getData().get(position);
         // A null item gets no listener and keeps the previous row's click handler and contents.
         if (item != null) {
@@ -114,6 +114,11 @@ public class TvListActAdapter extends MyRecyclerViewAdapter<TvTlistItem, TvListA
 
         ViewHolder(ViewGroup parent, int viewType) {
             super(parent, viewType);
+            bindViews();
+        }
+
+        /** Points the adapter's row views at this row's; called again before the row is bound. */
+        void bindViews() {
 
 
             tvlist_textview = itemView.findViewById(R.id.tvlist_textview);

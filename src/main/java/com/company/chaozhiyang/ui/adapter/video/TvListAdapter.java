@@ -21,8 +21,7 @@ import com.company.chaozhiyang.http.bean.tvListRes;
  */
 public class TvListAdapter extends MyRecyclerViewAdapter<String, TvListAdapter.ViewHolder> {
     /**
-     * These hold the views of the most recently created holder, so binds write into that row, not
-     * the holder passed in.
+     * The views of the row being bound: each holder points them at its own views (bindViews).
      */
     public TextView tvlist_textview;
     public TextView TVlist_textview;
@@ -43,9 +42,7 @@ public class TvListAdapter extends MyRecyclerViewAdapter<String, TvListAdapter.V
 
     public TvListAdapter(Context context) {
         super(context);
-        // This assignment has no effect, so mData stays null and getItemCount reaches
-        // mData2.getList() on a null mData2.
-        mData = mData;
+        mData = new tvListRes();
     }
 
     public TvListAdapter(Context context, TvlivelistRes data, OnitemClick onitemClick) {
@@ -74,6 +71,7 @@ public class TvListAdapter extends MyRecyclerViewAdapter<String, TvListAdapter.V
 
     @Override
     public void onBindViewHolder(@NonNull TvListAdapter.ViewHolder holder, int position) {
+        holder.bindViews();
         if (mData != null) {
 
             // Each mode hides the other's layout block by setting visibility to GONE.
@@ -117,6 +115,11 @@ public class TvListAdapter extends MyRecyclerViewAdapter<String, TvListAdapter.V
 
         ViewHolder(ViewGroup parent, int viewType) {
             super(parent, viewType);
+            bindViews();
+        }
+
+        /** Points the adapter's row views at this row's; called again before the row is bound. */
+        void bindViews() {
 
             tvlist_textview = itemView.findViewById(R.id.tvlist_textview);
             TVlist_textview = itemView.findViewById(R.id.TVlist_textview);

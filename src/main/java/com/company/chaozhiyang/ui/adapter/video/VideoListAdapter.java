@@ -22,8 +22,7 @@ import com.company.chaozhiyang.http.bean.vodmoreListRes;
 public class VideoListAdapter extends MyRecyclerViewAdapter<String, VideoListAdapter.ViewHolder> {
 
     /**
-     * These hold the views of the most recently created holder, so binds write into that row, not
-     * the holder passed in.
+     * The views of the row being bound: each holder points them at its own views (bindViews).
      */
     public TextView collect_textview;
     public ImageView collect_image;
@@ -67,6 +66,7 @@ public class VideoListAdapter extends MyRecyclerViewAdapter<String, VideoListAda
 
     @Override
     public void onBindViewHolder(@NonNull VideoListAdapter.ViewHolder holder, int position) {
+        holder.bindViews();
         if (mData != null) {
             // The unused block is hidden with GONE; both modes share the item_videolist layout.
             videomorelist_li.setVisibility(View.GONE);
@@ -89,6 +89,11 @@ public class VideoListAdapter extends MyRecyclerViewAdapter<String, VideoListAda
 
         ViewHolder(ViewGroup parent, int viewType) {
             super(parent, viewType);
+            bindViews();
+        }
+
+        /** Points the adapter's row views at this row's; called again before the row is bound. */
+        void bindViews() {
 
             collect_textview = itemView.findViewById(R.id.videolist_textview);
             videomorelist_li = itemView.findViewById(R.id.videomorelist_li);

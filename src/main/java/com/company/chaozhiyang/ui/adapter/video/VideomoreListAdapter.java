@@ -19,8 +19,7 @@ import com.company.chaozhiyang.http.bean.vodListRes;
 public class VideomoreListAdapter extends MyRecyclerViewAdapter<String, VideomoreListAdapter.ViewHolder> {
 
     /**
-     * These hold the views of the most recently created holder, so binds write into that row, not
-     * the holder passed in.
+     * The views of the row being bound: each holder points them at its own views (bindViews).
      */
     public TextView collect_textview;
     public ImageView collect_image;
@@ -55,6 +54,7 @@ public class VideomoreListAdapter extends MyRecyclerViewAdapter<String, Videomor
 
     @Override
     public void onBindViewHolder(@NonNull VideomoreListAdapter.ViewHolder holder, int position) {
+        holder.bindViews();
 
 
         collect_textview.setText(mData.get(position).getTitle());
@@ -69,6 +69,11 @@ public class VideomoreListAdapter extends MyRecyclerViewAdapter<String, Videomor
 
         ViewHolder(ViewGroup parent, int viewType) {
             super(parent, viewType);
+            bindViews();
+        }
+
+        /** Points the adapter's row views at this row's; called again before the row is bound. */
+        void bindViews() {
 
             // Only the videolist views are looked up, so the other block in item_videolist is left
             // with its layout visibility.

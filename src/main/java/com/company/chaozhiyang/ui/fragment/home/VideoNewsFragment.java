@@ -13,6 +13,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import com.company.chaozhiyang.R;
 import com.company.chaozhiyang.common.MyLazyFragment;
 import com.company.chaozhiyang.helper.HistoryData;
+import com.company.chaozhiyang.http.bean.ListRes;
 import com.company.chaozhiyang.http.bean.LiveTopRes;
 import com.company.chaozhiyang.http.bean.LiveTopResItem;
 import com.company.chaozhiyang.http.block.LoginBlock;
@@ -99,11 +100,11 @@ public class VideoNewsFragment extends MyLazyFragment<HomeActivity> implements L
             // An empty result hides the banner; a non-empty one binds images from the relative
             // webimg path appended to the base host.
             if (res.size() > 0) {
-                fingertipBanner.setAdapter((BGABanner.Adapter<ImageView, LiveTopRes>) (banner, itemView, model, position) -> {
-                    ImageLoader.loadImage( itemView, "https://api.media-portal.example/"+model.get(position).getWebimg());
+                fingertipBanner.setAdapter((BGABanner.Adapter<ImageView, LiveTopResItem>) (banner, itemView, model, position) -> {
+                    ImageLoader.loadImage( itemView, "https://api.media-portal.example/"+model.getWebimg());
                 });
                 fingertipBanner.setData(res,null);
-                fingertipBanner.setDelegate((BGABanner.Delegate<ImageView, LiveTopRes>) (banner, itemView, model, position) -> {
+                fingertipBanner.setDelegate((BGABanner.Delegate<ImageView, LiveTopResItem>) (banner, itemView, model, position) -> {
                     LiveTopResItem item = res.get(position);
                     // A JSONException leaves the object partly filled, and it is still stored in
                     // the history.
@@ -133,6 +134,8 @@ public class VideoNewsFragment extends MyLazyFragment<HomeActivity> implements L
                 fingertipBanner.setVisibility(View.GONE);
             }
 
+        } else if (data instanceof ListRes) {
+            adapter.setData((ListRes) data);
         }
     }
 

@@ -99,7 +99,6 @@ public class LiveFragment extends MyLazyFragment<CopyActivity> implements LoginB
     }
 
     private void GetLiveList(boolean loadMore) {
-        presenter=new Presenter(new Model(),this,SchedulerProvider.getInstance());
         presenter.liveList(loadMore);
     }
 
