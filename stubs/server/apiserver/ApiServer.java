@@ -100,6 +100,11 @@ public class ApiServer {
         http.stop(0);
     }
 
+    /** Puts a file where files/name serves it, as the release of a new version is put. */
+    public void publish(String name, byte[] content) throws IOException {
+        Files.write(new File(files, name).toPath(), content);
+    }
+
     /** The code last sent to a phone by verifycode, as a person would read it from the SMS. */
     public String codeSentTo(String phone) {
         return codes.get(phone);

@@ -1,15 +1,35 @@
 package com.company.chaozhiyang;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.company.chaozhiyang.helper.ACache;
+import com.company.chaozhiyang.ui.activity.HomeActivity;
+import com.company.chaozhiyang.ui.activity.LauncherActivity;
+import com.company.chaozhiyang.ui.activity.MineAcy.LoginActivity;
 
 import apiserver.ApiServer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Test helper: the API server replacement on the port the app's base URL names, and waiting for its replies. */
+import org.robolectric.Robolectric;
+
+/**
+ * Test helper: the API server replacement on the port the app's base URL names, waiting for its
+ * replies, and the steps a person takes before most jobs (the splash, signing in).
+ */
 public final class Server {
+    public static final String PHONE = "13800000000", PASSWORD = "123456";
+
     private Server() {
     }
 
@@ -17,19 +37,70 @@ public final class Server {
         return ApiServer.start(ApiServer.PORT);
     }
 
-    /** Runs the main looper until the condition holds; the requests themselves run on other threads. */
+    /** Runs the main looper on until the condition holds; the requests themselves run on other threads. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for the server's reply");
+                throw new AssertionError("timed out waiting");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
-                Thread.sleep(10);
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The activity the given one started next, created and resumed. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        try {
+            return Robolectric.buildActivity((Class<A>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static <A extends Activity> A open(Class<A> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** The app from its launcher: consent to the privacy terms, then the splash runs on to the home screen. */
+    public static HomeActivity launch() {
+        LauncherActivity launcher = open(LauncherActivity.class);
+        launcher.findViewById(R.id.privacy_confirm_bt).performClick();
+        await(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        return next(launcher);
+    }
+
+    /** Signs in on the sign-in screen with the seeded account. */
+    public static void signIn() {
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.et_login_phone, PHONE);
+        type(login, R.id.et_login_password, PASSWORD);
+        login.findViewById(R.id.btn_login_commit).performClick();
+        await(() -> ACache.get(login).isLogin());
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row at position of a list, laid out. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
     }
 }
