@@ -21,7 +21,11 @@ import apiserver.ApiServer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test helper: the API server replacement on the port the app's base URL names, waiting for its
@@ -93,6 +97,47 @@ public final class Server {
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text view showing the text under root, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the activity shows the text, and taps it where a person would (its clickable row). */
+    public static void tapText(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        await(() -> findText(root, text) != null);
+        View view = findText(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the activity shows the text. */
+    public static void awaitText(Activity activity, String text) {
+        await(() -> findText(activity.getWindow().getDecorView(), text) != null);
+    }
+
+    /** A pull up at the end of a list, as the refresh layout reports it to the screen. */
+    public static void loadMore(Activity activity, int refreshLayoutId) {
+        SmartRefreshLayout layout = activity.findViewById(refreshLayoutId);
+        OnLoadMoreListener listener = ReflectionHelpers.getField(layout, "mLoadMoreListener");
+        listener.onLoadMore(layout);
     }
 
     /** The row at position of a list, laid out. */
