@@ -118,6 +118,7 @@ public final class Server {
 
     /** Waits until the activity shows the text, and taps it where a person would (its clickable row). */
     public static void tapText(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         View root = activity.getWindow().getDecorView();
         await(() -> findText(root, text) != null);
         View view = findText(root, text);
