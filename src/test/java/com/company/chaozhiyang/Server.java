@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -69,6 +70,13 @@ public final class Server {
         }
     }
 
+    /** Forgets the screens started so far, so that the next one started is the one a step starts. */
+    public static void clearStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
     public static <A extends Activity> A open(Class<A> screen) {
         return Robolectric.buildActivity(screen).setup().get();
     }
@@ -95,6 +103,7 @@ public final class Server {
     }
 
     public static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -35,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The start of the app: privacy consent, the splash, the main tabs, the update prompt, push messages. */
@@ -79,9 +78,7 @@ public class AppShellTest {
         Server.launch();
         Server.signIn();
         String token = ACacheString.getToken();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the screens started before this launch
-        }
+        Server.clearStarted();
         LauncherActivity launcher = Server.open(LauncherActivity.class);
         Server.await(() -> !token.equals(ACache.get(launcher).getAsString("token")));
         assertTrue(launcher.isFinishing());
