@@ -430,7 +430,7 @@ public class ApiServer {
                         throw new Failure(BAD_REQUEST, "请填写完整");
                     }
                 }
-                if (p.has("vodpath") && !new File(files, str(p, "vodpath").replaceFirst("^files/", "")).isFile()) {
+                if (!str(p, "vodpath").isEmpty() && !new File(files, str(p, "vodpath").replaceFirst("^files/", "")).isFile()) {
                     throw new Failure(MESSAGE, "上传视频不正确，请重新上传。");
                 }
                 user.lastContribution = now;

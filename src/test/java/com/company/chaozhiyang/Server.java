@@ -84,7 +84,9 @@ public final class Server {
     /** The app from its launcher: consent to the privacy terms, then the splash runs on to the home screen. */
     public static HomeActivity launch() {
         LauncherActivity launcher = open(LauncherActivity.class);
-        launcher.findViewById(R.id.privacy_confirm_bt).performClick();
+        if (launcher.findViewById(R.id.privacy_confirm_bt) != null) {
+            launcher.findViewById(R.id.privacy_confirm_bt).performClick();
+        }
         await(() -> shadowOf(launcher).peekNextStartedActivity() != null);
         return next(launcher);
     }

@@ -81,6 +81,13 @@ public class FoundTabTest {
         assertEquals("节目2", text(Server.row(list, 2), R.id.tvlist_textview));
         Server.loadMore(programmes, R.id.tv_tvlist_refreshLayout);
         Server.await(() -> list.getAdapter().getItemCount() == 13);
+        // scrolled to the end in a small window, the rows shown are bound into recycled views
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 300);
+        list.scrollToPosition(12);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 300);
+        assertEquals("节目12", text(list.findViewHolderForAdapterPosition(12).itemView, R.id.tvlist_textview));
     }
 
     @Test

@@ -1,4 +1,9 @@
 package com.company.chaozhiyang.http.bean;
 
-public class tollhallRes extends officehallRes {
+public class tollhallRes {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
 }
