@@ -18,6 +18,8 @@ import com.company.chaozhiyang.ui.activity.MineAcy.LoginActivity;
 
 import apiserver.ApiServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +41,9 @@ public final class Server {
     }
 
     public static ApiServer start() throws Exception {
+        // ButterKnife blocks clicks until its main-thread reset runs; a test that ends right after
+        // a click drops that reset with the looper's queue, so it is made here instead.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         return ApiServer.start(ApiServer.PORT);
     }
 
