@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.company.chaozhiyang.R;
 import com.company.chaozhiyang.Server;
 import com.company.chaozhiyang.helper.ACache;
+import com.company.chaozhiyang.helper.ACacheString;
 import com.company.chaozhiyang.ui.activity.HomeActivity;
 import com.company.chaozhiyang.ui.activity.MineAcy.LoginActivity;
 import com.company.chaozhiyang.ui.activity.MineAcy.LogoutActivity;
@@ -213,7 +214,7 @@ public class AccountTest {
     @Test
     public void deleteTheAccountWithPasswordAndCode() {
         Server.signIn();
-        String token = ACache.get(Server.open(SettingActivity.class)).getAsString("token");
+        String token = ACacheString.getToken();
         LogoutActivity delete = Server.open(LogoutActivity.class);
         Server.type(delete, R.id.et_logout_phone, Server.PHONE);
         Server.type(delete, R.id.et_logout_password, Server.PASSWORD);
