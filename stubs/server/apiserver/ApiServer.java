@@ -121,7 +121,8 @@ public class ApiServer {
             if (path.startsWith("files/") && "GET".equals(exchange.getRequestMethod())) {
                 File file = new File(files, path.substring(6));
                 if (!file.isFile()) {
-                    throw new Failure(NOT_FOUND, "no such file");
+                    send(exchange, NOT_FOUND, new byte[0]);
+                    return;
                 }
                 send(exchange, 200, Files.readAllBytes(file.toPath()));
                 return;
@@ -474,7 +475,13 @@ public class ApiServer {
         res.addProperty("userid", user.userid);
         res.addProperty("headimg", user.headimg);
         res.addProperty("rndcode", user.rndcode);
-        res.add("usercatalog", gson.toJsonTree(user.catalog));
+        res.addProperty("phone", user.phone == null ? "" : user.phone);
+        // an account that never saved its channels has the channel list as its own
+        List<String> catalog = new ArrayList<>(user.catalog);
+        if (catalog.isEmpty()) {
+            data.getAsJsonArray("catalog").forEach(e -> catalog.add(e.getAsJsonObject().get("indexid").getAsString()));
+        }
+        res.add("usercatalog", gson.toJsonTree(catalog));
         return res;
     }
 
@@ -550,6 +557,7 @@ public class ApiServer {
         res.addProperty("openid", openid);
         res.addProperty("unionid", "un" + sha256("unionid" + openid).substring(0, 24));
         res.addProperty("nickname", "微信用户" + openid.substring(2, 6));
+        res.addProperty("headimgurl", "files/wx" + openid.substring(2, 6) + ".png");
         return new RawJson(res);
     }
 

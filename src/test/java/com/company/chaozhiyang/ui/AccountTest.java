@@ -164,16 +164,36 @@ public class AccountTest {
         return Uri.fromFile(file);
     }
 
+    /** WeChat's answer to an authorisation request, as it comes back to WXEntryActivity. */
+    private static void weChatAnswers(String state) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "code-from-wechat";
+        resp.state = state;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+    }
+
+    /** The screen the given one started last, once it has started one. */
+    private static String awaitStarted(Activity from) {
+        Server.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
-    public void bindWeChatWithTheCodeWeChatHandsBack() {
+    public void bindWeChatThenSignInWithIt() {
         Server.signIn();
         WXLoginActivity bind = Server.open(WXLoginActivity.class);
         Server.click(bind, R.id.iv_login_wx);
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "code-from-wechat";
-        resp.state = ReflectionHelpers.getStaticField(WXEntryActivity.Session.class, "sBindState");
-        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        weChatAnswers(ReflectionHelpers.getStaticField(WXEntryActivity.Session.class, "sBindState"));
         awaitToast("微信绑定成功");
+
+        ACache.get(bind).loginOut();
+        LoginActivity login = Server.open(LoginActivity.class);
+        Server.clearStarted();
+        Server.click(login, R.id.tv_login_wechat);
+        weChatAnswers("login");
+        assertEquals(HomeActivity.class.getName(), awaitStarted(login));
+        assertTrue(ACache.get(login).isLogin());
+        assertEquals(Server.PHONE, ACache.get(login).getAsString("phone"));
     }
 
     @Test
@@ -185,7 +205,7 @@ public class AccountTest {
     }
 
     @Test
-    public void signingInWithQQAsksForAPhoneToBind() {
+    public void signingInWithQQAsksForAPhoneToBindOnce() {
         LoginActivity login = Server.open(LoginActivity.class);
         Server.click(login, R.id.tv_login_qq);
         Server.await(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -200,6 +220,13 @@ public class AccountTest {
         ACache.get(login).loginOut();
         signInWith("13900000002", "qq1234");
         Server.await(() -> ACache.get(login).isLogin());
+
+        ACache.get(login).loginOut();
+        LoginActivity again = Server.open(LoginActivity.class);
+        Server.clearStarted();
+        Server.click(again, R.id.tv_login_qq);
+        assertEquals(HomeActivity.class.getName(), awaitStarted(again));
+        assertTrue(ACache.get(again).isLogin());
     }
 
     @Test

@@ -69,6 +69,9 @@ public class HomeTabTest {
 
     @Test
     public void theLowerTabsAreTheChannelsAndEachListsItsNews() {
+        // signed in with an account that never saved its channels
+        Server.signIn();
+        home = Server.launch();
         TabLayout channels = home.findViewById(R.id.home_tab_layout);
         Server.await(() -> channels.getTabCount() == 6);
         assertEquals("要闻", channels.getTabAt(1).getText().toString());
