@@ -22,7 +22,6 @@ public abstract class BaseRecyclerMoreViewAdapter<T, VH extends BaseRecyclerMore
     private final Context mContext;
     private List<T> mData = new ArrayList<>();
     protected int mHeaderCount;
-    protected int mBottomCount;
 
     public BaseRecyclerMoreViewAdapter(Context context) {
         mContext = context;
@@ -83,7 +82,7 @@ public abstract class BaseRecyclerMoreViewAdapter<T, VH extends BaseRecyclerMore
 
     @Override
     public int getItemCount() {
-        return mHeaderCount + mData.size() + mBottomCount;
+        return mHeaderCount + mData.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

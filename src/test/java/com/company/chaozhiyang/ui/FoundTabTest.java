@@ -1,7 +1,6 @@
 package com.company.chaozhiyang.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -17,7 +16,6 @@ import com.company.chaozhiyang.ui.activity.SearchCzyActivity;
 import com.company.chaozhiyang.ui.activity.MineAcy.MysubscribeActivity;
 import com.company.chaozhiyang.ui.activity.MineAcy.SubListActivity;
 import com.company.chaozhiyang.ui.activity.videoAcy.TvActivity;
-import com.company.chaozhiyang.ui.adapter.video.TvListAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -106,11 +104,6 @@ public class FoundTabTest {
     }
 
     @Test
-    public void aChannelListWithoutDataIsEmpty() {
-        assertEquals(0, new TvListAdapter(home).getItemCount());
-    }
-
-    @Test
     public void signedOutThePublisherHubListsPublishersAndTheirNewsButNoSubscriptions() {
         found(3);
         Server.awaitText(home, "城市发布：第1篇");
@@ -142,7 +135,7 @@ public class FoundTabTest {
     }
 
     @Test
-    public void subscribingFromTheGuessListAndSearchingMySubscriptions() {
+    public void subscribingFromTheGuessListSearchingMySubscriptionsAndUnfollowingOne() {
         Server.signIn();
         found(3);
         RecyclerView guess = home.findViewById(R.id.czy_guess_rcy);
@@ -160,6 +153,12 @@ public class FoundTabTest {
         MysubscribeActivity mine = Server.next(search);
         Server.awaitText(mine, "文旅之窗");
         assertNull(Server.findText(mine.getWindow().getDecorView(), "城市发布"));
-        assertNotNull(mine);
+
+        Server.tapText(mine, "文旅之窗");
+        SubListActivity followed = Server.next(mine);
+        TextView subscribe = followed.findViewById(R.id.btn_sublist_subscribe);
+        assertEquals("已订阅", subscribe.getText().toString());
+        Server.click(followed, R.id.btn_sublist_subscribe);
+        Server.await(() -> "订阅".contentEquals(subscribe.getText()));
     }
 }

@@ -13,6 +13,7 @@ import com.company.chaozhiyang.R;
 import com.company.chaozhiyang.Server;
 import com.company.chaozhiyang.helper.HistoryData;
 import com.company.chaozhiyang.ui.activity.HomeActivity;
+import com.company.chaozhiyang.ui.activity.LiveActivity;
 import com.company.chaozhiyang.ui.activity.NewsActivity;
 import com.company.chaozhiyang.ui.activity.WebActivity;
 import com.company.chaozhiyang.ui.activity.videoAcy.TvActivity;
@@ -113,6 +114,15 @@ public class HomeTabTest {
         long end = System.currentTimeMillis() + 1500;
         Server.await(() -> System.currentTimeMillis() > end);
         assertEquals(12, rows(R.id.live_rcy));
+    }
+
+    @Test
+    public void theLiveScreenAddsTheNextPageOnLoadMore() {
+        LiveActivity live = Server.open(LiveActivity.class);
+        RecyclerView list = live.findViewById(R.id.live_rcy);
+        Server.await(() -> list.getAdapter().getItemCount() == 10);
+        Server.loadMore(live, R.id.short_live_refreshLayout);
+        Server.await(() -> list.getAdapter().getItemCount() == 12);
     }
 
     @Test

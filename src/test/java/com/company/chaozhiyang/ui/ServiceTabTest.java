@@ -15,14 +15,19 @@ import com.company.chaozhiyang.R;
 import com.company.chaozhiyang.Server;
 import com.company.chaozhiyang.ui.activity.HomeActivity;
 import com.company.chaozhiyang.ui.activity.WebActivity;
+import com.company.chaozhiyang.ui.activity.map.PoiKeywordSearchActivity;
 import com.company.chaozhiyang.ui.activity.MineAcy.SetBreakingActivity;
 import com.company.chaozhiyang.ui.activity.SerrvAcy.BreakingActivity;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import apiserver.ApiServer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
-/** The service tab: the office and toll halls, a breaking-news tip, and feedback. */
+/** The service tab: the office and toll halls, a breaking-news tip, feedback, and picking a place. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTabTest {
     private ApiServer server;
@@ -78,11 +83,33 @@ public class ServiceTabTest {
         assertEquals("请先注册", ShadowToast.getTextOfLatestToast());
         Server.signIn();
         home = serviceTab();
+        assertEquals("http://127.0.0.1:18765/pages/officehall.html", tapUntilOpened(home, R.id.office_hall_serrv).getStringExtra(WebActivity.URL));
+        assertEquals("http://127.0.0.1:18765/pages/tollhall.html", tapUntilOpened(home, R.id.payment_serrv).getStringExtra(WebActivity.URL));
+    }
+
+    /** A hall opens once its address has come from the server; a tap before that does nothing. */
+    private static Intent tapUntilOpened(HomeActivity home, int hall) {
         Server.clearStarted();
-        Server.click(home, R.id.office_hall_serrv);
-        assertEquals("http://127.0.0.1:18765/pages/officehall.html", shadowOf(home).getNextStartedActivity().getStringExtra(WebActivity.URL));
-        Server.click(home, R.id.payment_serrv);
-        assertEquals("http://127.0.0.1:18765/pages/tollhall.html", shadowOf(home).getNextStartedActivity().getStringExtra(WebActivity.URL));
+        Server.await(() -> {
+            Server.click(home, hall);
+            return shadowOf(home).peekNextStartedActivity() != null;
+        });
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void aTappedPlaceIsTheResultOfThePlaceSearch() {
+        PoiKeywordSearchActivity search = Server.open(PoiKeywordSearchActivity.class);
+        ArrayList<PoiItem> places = new ArrayList<>();
+        places.add(new PoiItem("p1", new LatLonPoint(24.48, 118.09), "市民服务中心", "海滨路1号"));
+        places.add(new PoiItem("p2", new LatLonPoint(24.49, 118.10), "人民医院", "健康路8号"));
+        // the answer the Amap SDK hands the screen, whose service cannot be reached here
+        search.onPoiSearched(PoiResult.createPagedResult(null, null, null, null, 10, 1, places), 1000);
+        Server.row(search.findViewById(R.id.rv_poi_result), 1).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        assertEquals("人民医院", shadowOf(search).getResultIntent().getStringExtra("name"));
+        assertEquals("健康路8号", shadowOf(search).getResultIntent().getStringExtra("address"));
+        assertTrue(search.isFinishing());
     }
 
     @Test

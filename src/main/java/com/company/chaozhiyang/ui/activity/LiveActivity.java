@@ -30,6 +30,7 @@ public class LiveActivity extends MyActivity implements LoginBlock.View {
     LiveAdapter adapter;
     Presenter presenter;
     LiveListAdapter videoListAdapter;
+    boolean loadMore;
 
 
     @Override
@@ -59,6 +60,7 @@ public class LiveActivity extends MyActivity implements LoginBlock.View {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(2000);
+                loadMore = true;
                 presenter.liveList(true);
             }
         });
@@ -72,6 +74,7 @@ public class LiveActivity extends MyActivity implements LoginBlock.View {
 
     private void GetLiveList() {
         presenter = new Presenter(new Model(), this, SchedulerProvider.getInstance());
+        loadMore = false;
         presenter.liveList(false);
     }
 
@@ -79,7 +82,11 @@ public class LiveActivity extends MyActivity implements LoginBlock.View {
     public void getDataSuccess(Object data) {
         if (data instanceof liveListRes) {
             liveListRes liveListRes = (liveListRes) data;
-            adapter.setData(liveListRes);
+            if (loadMore) {
+                adapter.addData(liveListRes);
+            } else {
+                adapter.setData(liveListRes);
+            }
 
         }
     }

@@ -88,8 +88,8 @@ public class HomeFragment extends MyLazyFragment<HomeActivity> implements LoginB
     // 10011 is the request code used when tabButton opens SortActivity, so this branch only
     // handles that screen's result.
     if (requestCode == 10011){
-      // A null data or indexId throws here, and the empty catch swallows it, so no page is
-      // selected but the reload below still runs.
+      // A null data throws here, and the empty catch swallows it, so no page is selected but
+      // the reload below still runs.
       try {
         // The tab is chosen once the reloaded catalog has rebuilt the pages (getListTop).
         indexId=data.getStringExtra("indexId");
@@ -376,7 +376,7 @@ public class HomeFragment extends MyLazyFragment<HomeActivity> implements LoginB
     if (object instanceof HomeCatalogRes) {
       HomeCatalogRes res=(HomeCatalogRes)object;
       String catalog = ACache.get(getBindingActivity()).getAsString("catalog");
-      // Unfiltered catalog, kept so onActivityResult can match titles against it.
+      // Unfiltered catalog.
       catalogResAllItemArrayList=res;
       // A cached "catalog" JSON list of index ids picks the items, in the user's order; duplicate
       // ids add an item more than once.

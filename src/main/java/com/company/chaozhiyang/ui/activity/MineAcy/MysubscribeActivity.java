@@ -146,8 +146,8 @@ public class MysubscribeActivity extends MyActivity implements LoginBlock.View {
                     intent.putExtra("Pubname",pubname);
                     intent.putExtra("headimg",headimg);
                     intent.putExtra("indexid",pubindex);
-                    // SubListActivity is opened with type "guess" for every subscription item.
-                    intent.putExtra("type", "guess");
+                    // SubListActivity is opened with type "MysubResList": a publisher I follow.
+                    intent.putExtra("type", "MysubResList");
                     startActivity(intent);
                 }
             });

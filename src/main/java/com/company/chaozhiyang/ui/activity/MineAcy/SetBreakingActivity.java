@@ -105,7 +105,7 @@ public class SetBreakingActivity extends MyActivity implements LoginBlock.View {
         // The upload result fills the slot picnum names: the one tapped (onActivityResult).
         if (o instanceof HeadImgRes) {
             HeadImgRes res = (HeadImgRes) o;
-            // First result: show the second picker and load the picture into the first view, then
+            // Slot 1: show the second picker and load the picture into the first view, then
             // jump picnum straight to 2.
             if (picnum == 0) {
                 piclist.add(res.getUrl());

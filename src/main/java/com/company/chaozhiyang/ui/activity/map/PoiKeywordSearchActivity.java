@@ -1,6 +1,7 @@
 package com.company.chaozhiyang.ui.activity.map;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -38,7 +39,8 @@ import java.util.List;
 
 /**
  * Searches places by keyword on Amap: suggestions while typing, results on search, and past
- * searches kept on the device. A failure of the service is shown as its code.
+ * searches kept on the device. A failure of the service is shown as its code. A tapped place is
+ * the screen's result (extras "name" and "address").
  */
 public class PoiKeywordSearchActivity extends MyActivity implements TextWatcher,
         Inputtips.InputtipsListener, PoiSearch.OnPoiSearchListener {
@@ -134,7 +136,14 @@ public class PoiKeywordSearchActivity extends MyActivity implements TextWatcher,
             return;
         }
         mErrorView.setVisibility(View.GONE);
-        mResultView.setAdapter(new LocationRecycleViewAdapter(this, mResultView, result.getPois()));
+        LocationRecycleViewAdapter adapter = new LocationRecycleViewAdapter(this, mResultView, result.getPois());
+        // a tapped place goes back to the screen that asked, with its name and address
+        adapter.setOnItemClick((view, pos) -> {
+            PoiItem place = result.getPois().get(pos);
+            setResult(RESULT_OK, new Intent().putExtra("name", place.getTitle()).putExtra("address", place.getSnippet()));
+            finish();
+        });
+        mResultView.setAdapter(adapter);
     }
 
     @Override
