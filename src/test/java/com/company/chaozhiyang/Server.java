@@ -18,12 +18,16 @@ import com.company.chaozhiyang.ui.activity.MineAcy.LoginActivity;
 
 import apiserver.ApiServer;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.robolectric.Robolectric;
@@ -45,6 +49,17 @@ public final class Server {
         // a click drops that reset with the looper's queue, so it is made here instead.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         return ApiServer.start(ApiServer.PORT);
+    }
+
+    /** Without a network the app's requests fail (HTTP 503 here); with it the server answers again. */
+    public static void network(ApiServer server, boolean up) {
+        HttpServer http = ReflectionHelpers.getField(server, "http");
+        http.removeContext("/");
+        http.createContext("/", up ? exchange -> ReflectionHelpers.callInstanceMethod(server, "handle",
+                ReflectionHelpers.ClassParameter.from(HttpExchange.class, exchange)) : exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
     }
 
     /** Runs the main looper on until the condition holds; the requests themselves run on other threads. */
@@ -155,6 +170,14 @@ public final class Server {
         SmartRefreshLayout layout = activity.findViewById(refreshLayoutId);
         OnLoadMoreListener listener = ReflectionHelpers.getField(layout, "mLoadMoreListener");
         listener.onLoadMore(layout);
+    }
+
+    /** A person's pull up at the end of a list: the footer shows until the screen finishes it. */
+    public static SmartRefreshLayout pullUp(Activity activity, int refreshLayoutId) {
+        SmartRefreshLayout layout = activity.findViewById(refreshLayoutId);
+        layout.autoLoadMore();
+        await(() -> layout.getState() != RefreshState.None);
+        return layout;
     }
 
     /** The row at position of a list, laid out. */
