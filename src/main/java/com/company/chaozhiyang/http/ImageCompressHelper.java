@@ -49,8 +49,8 @@ public enum ImageCompressHelper {
     private Compressor compressor;
 
     /**
-     * Each call builds a fresh JPEG compressor at quality 50. The compressImages methods replace
-     * the shared one with it.
+     * Each call builds a fresh JPEG compressor at quality 50. The compressImages methods and
+     * compressImage(Uri, Context) replace the shared one with it.
      */
     private static Compressor getNewCompressor(Context context) {
         return new Compressor(context)
@@ -60,6 +60,7 @@ public enum ImageCompressHelper {
 
 
     public File compressImage(@NonNull Uri uri, Context context) {
+        compressor = getNewCompressor(context);
         return compressImage(UriHelper.getRealPathFromUri(uri, context));
     }
 
@@ -68,8 +69,8 @@ public enum ImageCompressHelper {
     }
 
     /**
-     * Returns null if compression throws an IOException. The single-image overloads use the
-     * compressor left by the last batch call, which is null before any batch call has run.
+     * Returns null if compression throws an IOException. The path and file overloads use the
+     * compressor left by the last call that was given a context, which is null before any has run.
      */
     public File compressImage(@NonNull File image) {
         File compressedImage = null;
@@ -142,10 +143,10 @@ public enum ImageCompressHelper {
                 .subscribe(new Consumer<List<File>>() {
                     @Override
                     public void accept(List<File> files) throws Exception {
-                        // The listener runs on the main thread before the files are recorded for
-                        // cleanup.
-                        listener.onFinish(files);
+                        // The files are recorded for cleanup before the listener runs on the main
+                        // thread, so it can recycle them.
                         INSTANCE.compressedFiles.addAll(files);
+                        listener.onFinish(files);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -193,27 +194,29 @@ public enum ImageCompressHelper {
 
     public static long getCompressFilesSize() {
         long total_size = 0;
-        try {
-            // Entries that no longer exist as plain files are dropped while the total is summed.
-            for (Iterator<File> iterator = INSTANCE.compressedFiles.iterator(); iterator.hasNext(); ) {
-                File file = iterator.next();
-                if (file.exists() && !file.isDirectory()) {
-                    total_size += file.length();
-                } else {
-                    iterator.remove();
+        // Iterating the synchronized set needs its own lock, or a file added meanwhile breaks it.
+        synchronized (INSTANCE.compressedFiles) {
+            try {
+                // Entries that no longer exist as plain files are dropped while the total is summed.
+                for (Iterator<File> iterator = INSTANCE.compressedFiles.iterator(); iterator.hasNext(); ) {
+                    File file = iterator.next();
+                    if (file.exists() && !file.isDirectory()) {
+                        total_size += file.length();
+                    } else {
+                        iterator.remove();
+                    }
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         return total_size;
     }
 
     @Deprecated
     public void removeAllCompressedFiles() {
-        // This locks on INSTANCE, not on the synchronized set's own lock, so it does not serialize
-        // with the set's other operations.
-        synchronized (INSTANCE) {
+        // Locks the synchronized set's own lock, so it serializes with the set's other operations.
+        synchronized (INSTANCE.compressedFiles) {
             for (Iterator<File> iterator = INSTANCE.compressedFiles.iterator(); iterator.hasNext(); ) {
                 File file = iterator.next();
                 if (file.exists()) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -16,6 +17,7 @@ import com.company.chaozhiyang.R;
 import com.company.chaozhiyang.Server;
 import com.company.chaozhiyang.helper.ACache;
 import com.company.chaozhiyang.helper.ACacheString;
+import com.company.chaozhiyang.http.ImageCompressHelper;
 import com.company.chaozhiyang.ui.activity.HomeActivity;
 import com.company.chaozhiyang.ui.activity.MineAcy.LoginActivity;
 import com.company.chaozhiyang.ui.activity.MineAcy.LogoutActivity;
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -156,8 +159,8 @@ public class AccountTest {
     }
 
     /** A picture on the device, as the system picker hands it back. */
-    static Uri picture(Activity activity) throws Exception {
-        File file = new File(activity.getCacheDir(), "picked.png");
+    static Uri picture(Context context) throws Exception {
+        File file = new File(context.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -230,6 +233,13 @@ public class AccountTest {
     }
 
     @Test
+    public void aPictureCompressesAloneBeforeAnyBatchHas() throws Exception {
+        ReflectionHelpers.setField(ImageCompressHelper.INSTANCE, "compressor", null);
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(ImageCompressHelper.INSTANCE.compressImage(picture(app), app).isFile());
+    }
+
+    @Test
     public void logOut() {
         Server.signIn();
         SettingActivity settings = Server.open(SettingActivity.class);
@@ -250,8 +260,15 @@ public class AccountTest {
         Server.click(delete, R.id.cv_logout_countdown);
         Server.await(() -> server.codeSentTo(Server.PHONE) != null && server.codeSentTo(Server.PHONE).equals(ShadowToast.getTextOfLatestToast()));
         Server.type(delete, R.id.et_logout_code, server.codeSentTo(Server.PHONE));
+        Server.type(delete, R.id.et_logout_password, "654321");
+        Server.click(delete, R.id.btn_logout_commit);
+        awaitToast("密码错误");
+        assertFalse(delete.isFinishing());
+        assertTrue(ACache.get(delete).isLogin());
+        Server.type(delete, R.id.et_logout_password, Server.PASSWORD);
         Server.click(delete, R.id.btn_logout_commit);
         Server.await(() -> !ACache.get(delete).isLogin());
+        assertEquals(HomeActivity.class.getName(), shadowOf(delete).getNextStartedActivity().getComponent().getClassName());
         assertNotEquals(null, token);
         signInWith(Server.PHONE, Server.PASSWORD);
         awaitToast("手机号或密码错误");

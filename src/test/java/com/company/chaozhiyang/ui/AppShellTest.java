@@ -1,10 +1,12 @@
 package com.company.chaozhiyang.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -25,6 +27,7 @@ import com.company.chaozhiyang.ui.fragment.MineFragment;
 import com.company.chaozhiyang.ui.fragment.VideoFragment;
 import com.company.chaozhiyang.ui.fragment.serrv.SerrvFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 
 import apiserver.ApiServer;
 
@@ -33,7 +36,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The start of the app: privacy consent, the splash, the main tabs, the update prompt, push messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +92,19 @@ public class AppShellTest {
     }
 
     @Test
+    public void withoutANetworkTheSplashStillGoesHomeWhereTheServiceTabIsHidden() {
+        Server.network(server, false);
+        LauncherActivity launcher = Server.open(LauncherActivity.class);
+        Server.click(launcher, R.id.privacy_confirm_bt);
+        Server.await(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        HomeActivity home = Server.next(launcher);
+        BottomNavigationView tabs = home.findViewById(R.id.bv_home_navigation);
+        assertFalse(tabs.getMenu().findItem(R.id.home_message).isVisible());
+        tabs.setSelectedItemId(R.id.home_me);
+        Server.await(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment && f.isResumed()));
+    }
+
+    @Test
     public void eachTabShowsItsPage() {
         HomeActivity home = Server.launch();
         BottomNavigationView tabs = home.findViewById(R.id.bv_home_navigation);
@@ -115,6 +133,16 @@ public class AppShellTest {
         Intent install = shadowOf(home.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void aVersionIsNewerByItsNumbersNotItsText() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.9";
+        ReflectionHelpers.<JsonObject>getField(server, "data").getAsJsonObject("checkversion").addProperty("ver", "1.0.10");
+        Server.open(HomeActivity.class);
+        Server.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("发现新版本 1.0.10", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_name)).getText().toString());
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.company.chaozhiyang.ui.activity.MineAcy.SubListActivity;
 import com.company.chaozhiyang.ui.activity.videoAcy.TvActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import apiserver.ApiServer;
 
@@ -94,6 +96,19 @@ public class FoundTabTest {
         TvActivity programmes = Server.next(home);
         assertEquals("fm2", programmes.getIntent().getStringExtra("Indexid"));
         Server.awaitText(programmes, "节目3");
+    }
+
+    @Test
+    public void aFailedPullOfProgrammesStopsItsSpinner() {
+        found(1);
+        Server.tapText(home, "交通广播");
+        TvActivity programmes = Server.next(home);
+        Server.awaitText(programmes, "节目3");
+        Server.network(server, false);
+        SmartRefreshLayout layout = programmes.findViewById(R.id.tv_tvlist_refreshLayout);
+        layout.autoRefresh();
+        Server.await(() -> layout.getState() != RefreshState.None);
+        Server.await(() -> layout.getState() == RefreshState.None);
     }
 
     @Test

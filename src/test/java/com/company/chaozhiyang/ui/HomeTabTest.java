@@ -15,9 +15,13 @@ import com.company.chaozhiyang.helper.HistoryData;
 import com.company.chaozhiyang.ui.activity.HomeActivity;
 import com.company.chaozhiyang.ui.activity.LiveActivity;
 import com.company.chaozhiyang.ui.activity.NewsActivity;
+import com.company.chaozhiyang.ui.activity.ShortVodActivity;
 import com.company.chaozhiyang.ui.activity.WebActivity;
 import com.company.chaozhiyang.ui.activity.videoAcy.TvActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import apiserver.ApiServer;
 
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The home tab: the feed, the channels, the "more" lists, short videos, live and topics. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,12 +122,35 @@ public class HomeTabTest {
     }
 
     @Test
+    public void aLivePageThatFailedStopsTheFooterAndIsAskedForAgain() {
+        topTab(1);
+        Server.await(() -> rows(R.id.live_rcy) == 10);
+        Server.network(server, false);
+        SmartRefreshLayout footer = Server.pullUp(home, R.id.short_live_refreshLayout);
+        Server.await(() -> footer.getState() == RefreshState.None);
+        Server.network(server, true);
+        Server.pullUp(home, R.id.short_live_refreshLayout);
+        Server.await(() -> rows(R.id.live_rcy) == 12);
+    }
+
+    @Test
     public void theLiveScreenAddsTheNextPageOnLoadMore() {
         LiveActivity live = Server.open(LiveActivity.class);
         RecyclerView list = live.findViewById(R.id.live_rcy);
         Server.await(() -> list.getAdapter().getItemCount() == 10);
         Server.loadMore(live, R.id.short_live_refreshLayout);
         Server.await(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void aShortVideoWhoseStartIsNoTimeStampStillShows() {
+        JsonObject data = ReflectionHelpers.getField(server, "data");
+        data.getAsJsonArray("shortvod").get(0).getAsJsonObject().addProperty("startdate", "2024-12-01 08:01");
+        ShortVodActivity videos = Server.open(ShortVodActivity.class);
+        RecyclerView list = videos.findViewById(R.id.short_vod_recyclerView);
+        Server.await(() -> list.getAdapter().getItemCount() == 10);
+        Server.row(list, 0).performClick();
+        assertEquals(WebActivity.class.getName(), shadowOf(videos).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -23,11 +23,16 @@ import com.company.chaozhiyang.ui.activity.MineAcy.LoginActivity;
 import com.company.chaozhiyang.ui.activity.MineAcy.SettingActivity;
 import com.company.chaozhiyang.widget.SettingBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import apiserver.ApiServer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The "me" tab: the profile, my favourites, my reading history, my messages and the settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +108,28 @@ public class MineTabTest {
         Server.awaitText(favourites, "推荐｜春季招聘会举行");
         Server.click(favourites, R.id.btn_collect_delall);
         Server.await(() -> rows(favourites, R.id.rv_collect) == 0);
+    }
+
+    @Test
+    public void aFailedPageOfFavouritesIsAskedForAgainAndARowWithoutIsrefOpensItsArticle() {
+        Object user = ((Map<?, ?>) ReflectionHelpers.getField(server, "users")).values().iterator().next();
+        List<String> ids = ReflectionHelpers.getField(user, "favorites");
+        for (int i = 4; i <= 12; i++) {
+            ids.add("n1_" + i);
+        }
+        JsonObject data = ReflectionHelpers.getField(server, "data");
+        data.getAsJsonObject("news").getAsJsonArray("1").get(0).getAsJsonObject().remove("isref");
+        Server.signIn();
+        CollectActivity favourites = Server.open(CollectActivity.class);
+        Server.await(() -> rows(favourites, R.id.rv_collect) == 10);
+        Server.network(server, false);
+        SmartRefreshLayout footer = Server.pullUp(favourites, R.id.tv_collect_refreshLayout);
+        Server.await(() -> footer.getState() == RefreshState.None);
+        Server.network(server, true);
+        Server.pullUp(favourites, R.id.tv_collect_refreshLayout);
+        Server.await(() -> rows(favourites, R.id.rv_collect) == 13);
+        Server.row(favourites.findViewById(R.id.rv_collect), 0).performClick();
+        assertEquals(WebActivity.class.getName(), started(favourites));
     }
 
     @Test

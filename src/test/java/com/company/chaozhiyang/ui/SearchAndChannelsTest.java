@@ -1,6 +1,7 @@
 package com.company.chaozhiyang.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.company.chaozhiyang.Server;
 import com.company.chaozhiyang.ui.activity.HomeActivity;
 import com.company.chaozhiyang.ui.activity.SearchActivity;
 import com.company.chaozhiyang.ui.activity.SortActivity;
+import com.company.chaozhiyang.ui.adapter.SortAdapter;
 import com.google.android.material.tabs.TabLayout;
 
 import apiserver.ApiServer;
@@ -74,6 +76,22 @@ public class SearchAndChannelsTest {
         RecyclerView results = again.findViewById(R.id.rv_search_result);
         Server.await(() -> rows(results) == 3);
         assertEquals("体育", ((TextView) again.findViewById(R.id.et_search_keyword)).getText().toString());
+    }
+
+    @Test
+    public void editingMyChannelsActsOnTheRowTouched() {
+        home.findViewById(R.id.home_tab_layout_cage).performClick();
+        SortActivity sort = Server.next(home);
+        RecyclerView mine = sort.findViewById(R.id.rv_sort_mine);
+        Server.await(() -> mine.getAdapter() != null && rows(mine) == 6);
+        Server.row(mine, 5);
+        sort.getTitleBar().getRightView().performClick();
+        assertFalse("a fixed channel took a tap", Server.row(mine, 1).hasOnClickListeners());
+        // dragged from the third place to the last, as the drag helper moves it
+        ((SortAdapter) mine.getAdapter()).onMoveItem(2, 5);
+        Server.row(mine, 5).findViewById(R.id.edit_delete).performClick();
+        RecyclerView others = sort.findViewById(R.id.rv_sort_add);
+        assertEquals("+本地", ((TextView) Server.row(others, 0).findViewById(R.id.edit_text)).getText().toString());
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,6 +140,21 @@ public class ServiceTabTest {
         assertTrue(tip.isFinishing());
         assertEquals(1, server.contributions.get(0).getAsJsonArray("pics").size());
         assertTrue(server.contributions.get(0).get("vodpath").getAsString().matches("files/.*\\.mp4"));
+    }
+
+    @Test
+    public void aVideoThatCannotBeCompressedClosesTheWait() throws Exception {
+        Server.signIn();
+        BreakingActivity tip = Server.open(BreakingActivity.class);
+        File noBitrate = new File(tip.getCacheDir(), "clip.mp4");
+        Files.write(noBitrate.toPath(), new byte[4096]);
+        File gone = new File(tip.getCacheDir(), "gone.mp4");
+        ShadowMediaMetadataRetriever.addMetadata(gone.getPath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, "800000");
+        for (File video : new File[]{noBitrate, gone}) {
+            int shown = ShadowDialog.getShownDialogs().size();
+            pick(tip, R.id.video_upload_breaking, Uri.fromFile(video));
+            Server.await(() -> ShadowDialog.getShownDialogs().size() > shown && !ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test

@@ -176,7 +176,7 @@ public class Presenter {
         if (!isMore){
             page = 1;
         }else {
-           // Incremented before the request. A failed load still uses up this page number.
+           // Incremented before the request; a failed load gives the page number back.
            page ++;
         }
         // Fixed page size of 10. The other paginated calls use the same size.
@@ -184,7 +184,7 @@ public class Presenter {
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);
-                }, error -> view.getDataFail(error));
+                }, error -> { if (isMore) page --; view.getDataFail(error); });
         mDisposable.add(disposable);
     }
     public void liveList(boolean isMore){
@@ -197,7 +197,7 @@ public class Presenter {
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);
-                }, error -> view.getDataFail(error));
+                }, error -> { if (isMore) page --; view.getDataFail(error); });
         mDisposable.add(disposable);
     }
     public void shortVodList(boolean isMore){
@@ -210,7 +210,7 @@ public class Presenter {
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);
-                }, error -> view.getDataFail(error));
+                }, error -> { if (isMore) page --; view.getDataFail(error); });
         mDisposable.add(disposable);
     }
     public void guessList(String token ,GuessReq req){
@@ -260,7 +260,7 @@ public class Presenter {
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);
-                }, error -> view.getDataFail(error));
+                }, error -> { if (isMore) page --; view.getDataFail(error); });
         mDisposable.add(disposable);
     }
     /**
@@ -277,7 +277,7 @@ public class Presenter {
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);
-                }, error -> view.getDataFail(error));
+                }, error -> { if (isMore) page --; view.getDataFail(error); });
         mDisposable.add(disposable);
     }
     public void pubListNoLogin(int type){
@@ -350,7 +350,7 @@ public class Presenter {
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);
-                }, error -> view.getDataFail(error));
+                }, error -> { if (isMore) page --; view.getDataFail(error); });
         mDisposable.add(disposable);
     }
     public void list(String channeId,boolean isMore){
@@ -363,7 +363,7 @@ public class Presenter {
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);
-                }, error -> view.getDataFail(error));
+                }, error -> { if (isMore) page --; view.getDataFail(error); });
         mDisposable.add(disposable);
     }
     public void welcomeAdv(){

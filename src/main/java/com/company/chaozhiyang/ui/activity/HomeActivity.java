@@ -235,6 +235,8 @@ public void onPageScrollStateChanged(int state) {}
 
             String strList=aCache.getAsString("ListSwitchRes");
             ArrayList<ServerSwitch> list=new Gson().fromJson(strList,ListSwitchRes.class);
+            // No switch list is cached when the splash could not fetch it.
+            if (list == null) list = new ListSwitchRes();
             boolean isHaveMenuMsg=false;
             //展示消息列表和我的列表
             try {
@@ -336,6 +338,8 @@ public void onPageScrollStateChanged(int state) {}
 
         String strList=aCache.getAsString("ListSwitchRes");
         ArrayList<ServerSwitch> list=new Gson().fromJson(strList,ListSwitchRes.class);
+        // No switch list is cached when the splash could not fetch it.
+        if (list == null) list = new ListSwitchRes();
         //展示消息列表和我的列表
         try {
             String packName  = getApplicationContext().getPackageName();
@@ -364,6 +368,10 @@ public void onPageScrollStateChanged(int state) {}
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+        // Without the service page, page 2 is the mine page, so the message tab is hidden.
+        if (mPagerAdapter.getCount() == 2) {
+            mBottomNavigationView.getMenu().getItem(2).setVisible(false);
+        }
 
 
         // MineFragment is always added last, so the adapter holds three or four pages depending on
@@ -384,10 +392,9 @@ public void onPageScrollStateChanged(int state) {}
     protected void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only this request and result pair is passed on to the current fragment, and it is
-        // forwarded with requestCode in both code positions.
+        // Only this request and result pair is passed on to the current fragment.
         if (requestCode==10011&&resultCode==10012){
-            mPagerAdapter.getCurrentFragment().onActivityResult(requestCode,requestCode,data);
+            mPagerAdapter.getCurrentFragment().onActivityResult(requestCode,resultCode,data);
         }
     }
 
@@ -480,9 +487,8 @@ public void onPageScrollStateChanged(int state) {}
         try {
                 String packageVer = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
                 String replace = checkversionRes.getVer();
-                // This is a lexicographic string comparison, not a numeric one; for example "1.10"
-                // compares below "1.9".
-                if (replace.compareTo(packageVer) > 0) {
+                // Compared segment by segment, numbers as numbers: "1.10" is newer than "1.9".
+                if (compareVersion(replace, packageVer) > 0) {
                     // An isskip value of 1 shows an optional update; any other value forces the
                     // update.
                     if (checkversionRes.getIsskip()==1){
@@ -528,6 +534,19 @@ public void onPageScrollStateChanged(int state) {}
     @Override
     public void getDataFail(Throwable throwable) {
 
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i] : "0", q = i < y.length ? y[i] : "0";
+            // Digit segments of different lengths: the longer is the larger number.
+            int d = p.length() != q.length() && TextUtils.isDigitsOnly(p) && TextUtils.isDigitsOnly(q) ? p.length() - q.length() : p.compareTo(q);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 
     private void requestFilePermission() {

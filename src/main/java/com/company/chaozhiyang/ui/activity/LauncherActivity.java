@@ -48,6 +48,8 @@ public class LauncherActivity extends MyActivity implements Animation.AnimationL
     ImageView mImageView;
     Presenter presenter;
     private int ANIM_TIME = 5000;
+    /** The splash timer, cancelled when the splash is destroyed. */
+    private Timer timer;
 
     @Override
     protected int getLayoutId() {
@@ -155,7 +157,11 @@ public class LauncherActivity extends MyActivity implements Animation.AnimationL
 
     @Override
     public void getDataFail(Throwable th) {
-
+        // Without the welcome reply no timer runs: the splash then goes on after 3 seconds, as
+        // it does for a reply it cannot read.
+        if (timer == null) {
+            setANIM_TIME(3);
+        }
     }
 
     //带请求时定时器
@@ -187,8 +193,19 @@ public class LauncherActivity extends MyActivity implements Animation.AnimationL
                 });
             }
         };
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         timer.schedule(timerTask, delay * 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 

@@ -103,6 +103,8 @@ public class MsgActivity extends MyActivity implements LoginBlock.View {
             toast(exception.getDisplayMessage());
             message.closeMenu();
             GetCollect(1);
+        } else {
+            toast(exception.getDisplayMessage());
         }
     }
 

@@ -102,9 +102,8 @@ public class CollectAdapter extends MyRecyclerViewAdapter<MyfavRes, CollectAdapt
                 } catch (JSONException e) {
                 }
                 HistoryData.setData(getContext(), res.getNewsid(), jsonObject.toString());
-                // getIsref is dereferenced directly, so a null value throws here when the row is
-                // tapped.
-                if(res.getIsref().equals("1")){
+                // A missing isref opens the article's own page.
+                if("1".equals(res.getIsref())){
                     WebActivity.start(getContext(), res.getRef());
                 }else {
                     WebActivity.start(getContext(), "http://www.mediasite.example/news/" + res.getUrl() + "_" + res.getNewsid() + ".html");

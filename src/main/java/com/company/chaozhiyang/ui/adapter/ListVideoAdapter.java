@@ -32,9 +32,12 @@ public class ListVideoAdapter extends MyRecyclerViewAdapter<ShortVodListResItem,
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ShortVodListResItem item = getData().get(position);
         String time = item.getStartdate();
-        // The parsed value is unused, but a non-numeric or null startdate still throws during
-        // binding.
-        long timeStamp = Long.parseLong(time);
+        // The parsed value is unused; a null or formatted startdate is no time stamp and is let be.
+        long timeStamp = 0;
+        try {
+            timeStamp = Long.parseLong(time);
+        } catch (NumberFormatException e) {
+        }
         ImageLoader.loadRoundImage(holder.mImage,"https://api.cycatv.cn/" + item.getWebimg(),10);
 
         new SetRadiusUtils().setRadius(holder.mImage,10);

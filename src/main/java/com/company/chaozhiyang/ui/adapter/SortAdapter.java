@@ -59,11 +59,13 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortViewHolder
     public SortViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_adapter, parent, false);
         // The long-click position comes from getAdapterPosition(), which can be NO_POSITION (-1)
-        // while a change is pending; lists.get would then throw.
+        // while a change is pending; such a press is ignored.
         return new SortViewHolder(view, new SortViewHolder.OnLongClickListener() {
             @Override
             public void onLongClick(View view, int position) {
-                listener.onStartDrag(view, lists.get(position));
+                if (position != RecyclerView.NO_POSITION) {
+                    listener.onStartDrag(view, lists.get(position));
+                }
             }
         });
     }
@@ -78,6 +80,8 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortViewHolder
             holder.editText.setText(lists.get(position).getStitle() + "");
             holder.editText.setTextColor(Color.parseColor("#F5BA46"));
             holder.editDelete.setVisibility(View.GONE);
+            // A recycled holder may keep an editable item's click listener.
+            holder.itemView.setOnClickListener(null);
         } else {
             // Only editable items can be hidden as the dragged item.
             holder.itemView.setVisibility(dragItemId == lists.get(position) ? View.GONE : View.VISIBLE);
@@ -85,12 +89,15 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortViewHolder
 
             if (isEdit) {
                 holder.editDelete.setVisibility(View.VISIBLE);
-                // The bound position is captured here, so after onMoveItem without a rebind the
-                // click reports the old index.
+                // The position is read at the click, so a move without a rebind reports the new
+                // index.
                 holder.editDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onDeleteClick(view, lists.get(position), position);
+                        int p = holder.getAdapterPosition();
+                        if (p != RecyclerView.NO_POSITION) {
+                            listener.onDeleteClick(view, lists.get(p), p);
+                        }
                     }
                 });
                 // Clears the click listener a recycled holder may keep from non-edit mode, so
@@ -101,7 +108,10 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortViewHolder
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onItemClick(view, lists.get(position), position);
+                        int p = holder.getAdapterPosition();
+                        if (p != RecyclerView.NO_POSITION) {
+                            listener.onItemClick(view, lists.get(p), p);
+                        }
                     }
                 });
             }

@@ -199,6 +199,12 @@ public class CollectActivity extends MyActivity implements LoginBlock.View {
 
     @Override
     public void getDataFail(Throwable e) {
+        // A page that failed while the footer was loading is asked for again on the next
+        // load-more.
+        if (tv_collect_refreshLayout.isLoading()) {
+            page--;
+            tv_collect_refreshLayout.finishLoadMore(false);
+        }
         if (e instanceof ApiException){
             // A "token错误" message logs the user out and closes the screen.
             if (((ApiException) e).getDisplayMessage().contains("token错误")){

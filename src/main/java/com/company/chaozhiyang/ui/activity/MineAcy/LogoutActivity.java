@@ -122,7 +122,7 @@ public class LogoutActivity extends MyActivity implements LoginBlock.View {
                 // Clears the cached login state once the server reports the account deleted.
                 aCache.loginOut();
 
-                finish();
+                startActivityFinish(HomeActivity.class);
 
 
             }else if (onlyStringRes.getType().equals("login")){
@@ -142,10 +142,10 @@ public class LogoutActivity extends MyActivity implements LoginBlock.View {
         // throws ClassCastException.
         ApiException apiException= (ApiException) tr;
         // A failure whose message equals this exact text is handled as a completed deletion: the
-        // cache is cleared and the screen closes before the message is shown.
+        // cache is cleared and the screen goes home before the message is shown.
         if (apiException.getDisplayMessage().equals("账户注销成功。")){
             aCache.loginOut();
-            finish();
+            startActivityFinish(HomeActivity.class);
         }
         toast(apiException.getDisplayMessage());
     }
@@ -162,10 +162,9 @@ public class LogoutActivity extends MyActivity implements LoginBlock.View {
                 } else if (et_logout_code.getText().toString().length()==0){
                     toast(getString(R.string.register_send_code));
                 }else {
-                    // The request is only started here; the jump to HomeActivity happens at once,
-                    // without waiting for the server's answer.
+                    // The request is only started here; the screen goes home once the server
+                    // reports the account deleted, and stays open to show a failure.
                     Logout(mPasswordView.getText().toString(),et_logout_code.getText().toString());
-                    startActivityFinish(HomeActivity.class);
                 }
                 break;
             case R.id.cv_logout_countdown: {

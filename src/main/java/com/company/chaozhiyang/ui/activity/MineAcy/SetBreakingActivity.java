@@ -154,14 +154,16 @@ public class SetBreakingActivity extends MyActivity implements LoginBlock.View {
         // The cast assumes every failure reaching here is an ApiException; any other Throwable
         // throws ClassCastException.
         ApiException apiException = (ApiException) error;
-        // Matches on server message text: a token error logs out and closes, the two feedback
-        // messages are only shown, and any other failure is silent.
+        // Matches on server message text: a token error logs out and closes, and any other
+        // message is only shown.
         if (apiException.getDisplayMessage().contains("token错误")) {
             ACache.get(this).loginOut();
             finish();
         } else if(apiException.getDisplayMessage().contains("反馈信息已经提交，我们将尽快与您取得联系，请耐心等待。")){
             toast(apiException.getDisplayMessage());
         }else if(apiException.getDisplayMessage().contains("您2小时内发的反馈信息正在等待处理中，请耐心等待。")){
+            toast(apiException.getDisplayMessage());
+        }else {
             toast(apiException.getDisplayMessage());
         }
     }

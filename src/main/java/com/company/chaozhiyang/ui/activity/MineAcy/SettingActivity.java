@@ -167,9 +167,10 @@ public class SettingActivity extends MyActivity
 
     @Override
     public void getDataSuccess(Object o) {
-        // A null dialog means no logout was started, such as after an avatar upload.
+        // A null dialog means no logout is pending, such as after an avatar upload.
         if (dialog != null) {
             dialog.dismiss();
+            dialog = null;
         }
         if (o instanceof OnlyStringRes) {
             OnlyStringRes o1 = (OnlyStringRes) o;
@@ -193,7 +194,7 @@ public class SettingActivity extends MyActivity
     @Override
     public void getDataFail(Throwable e) {
         // Any failure while the logout dialog is open clears the stored login and closes; with no
-        // dialog, such as a failed avatar upload, nothing happens.
+        // dialog, such as a failed avatar upload, the failure is shown.
         if (dialog != null) {
             dialog.dismiss();
             aCache.put("token", "");
@@ -203,6 +204,8 @@ public class SettingActivity extends MyActivity
             aCache.put("rndcode", "");
             aCache.put("userpass", "");
             finish();
+        } else {
+            toast(e.getMessage());
         }
     }
     @Override

@@ -31,6 +31,7 @@ import com.company.chaozhiyang.dialog.WaitDialog;
 import com.company.chaozhiyang.helper.ACache;
 import com.company.chaozhiyang.helper.GetPathFromUri;
 import com.company.chaozhiyang.http.ExceptionMsg.ApiException;
+import com.company.chaozhiyang.http.ExceptionMsg.CustomException;
 import com.company.chaozhiyang.http.NetWorkManager;
 import com.company.chaozhiyang.http.bean.ContributePackage;
 import com.company.chaozhiyang.http.bean.ContributeReq;
@@ -45,6 +46,7 @@ import com.hw.videoprocessor.VideoProcessor;
 import com.hw.videoprocessor.util.VideoProgressListener;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -358,12 +360,17 @@ public class BreakingActivity extends MyActivity implements LoginBlock.View {
     /**
      * Reads the source bitrate on the calling thread, then re-encodes on a worker thread at one
      * tenth of it. For example, 8,000,000 bps becomes 800,000 bps. parseInt throws if the bitrate
-     * metadata is missing.
+     * metadata is missing; mhadler shows that as a failure.
      */
     private void compressVideo(String videoPath) {
         final MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(videoPath);
         final int bitrate = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        try {
+            mmr.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         new Thread(new Runnable() {
             @Override
@@ -381,8 +388,7 @@ public class BreakingActivity extends MyActivity implements LoginBlock.View {
                                 public void onProgress(float progress) {
                                     int p = (int) (progress * 100);
                                     // Only progress reaching exactly 100% starts the upload. If
-                                    // compression fails, or never reports 100, the wait dialog
-                                    // stays open until getDataFail closes it.
+                                    // compression fails, getDataFail closes the wait dialog.
                                     if (p==100){
                                         //这里进行主线程操作
                                         runOnUiThread(new Runnable() {
@@ -405,6 +411,7 @@ public class BreakingActivity extends MyActivity implements LoginBlock.View {
                             }).process();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> getDataFail(CustomException.handleException(e)));
                 }
             }
         }).start();
@@ -423,7 +430,12 @@ public class BreakingActivity extends MyActivity implements LoginBlock.View {
                     dialog = new WaitDialog.Builder(getActivity())
                             .setMessage("压缩并上传中...")
                             .show();
-                    compressVideo(msg.obj.toString());
+                    try {
+                        compressVideo(msg.obj.toString());
+                    } catch (RuntimeException e) {
+                        // A video that cannot be read, or has no bitrate, is not compressed.
+                        getDataFail(CustomException.handleException(e));
+                    }
                     break;
                 case 1:
                     picnum=7;

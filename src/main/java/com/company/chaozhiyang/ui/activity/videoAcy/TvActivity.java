@@ -172,9 +172,14 @@ public class TvActivity extends MyActivity implements LoginBlock.View {
             finish();
         } else if (exceptionMsg.getDisplayMessage().contains("操作成功")) {
             toast(exceptionMsg.getDisplayMessage());
+        } else {
+            toast(exceptionMsg.getDisplayMessage());
         }
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
+        // Both indicators stop, as on success, so a failed pull can be tried again.
+        tv_tvlist_refreshLayout.finishRefresh(false);
+        tv_tvlist_refreshLayout.finishLoadMore(false);
     }
 }

@@ -71,11 +71,17 @@ public class LiveListAdapter extends MyRecyclerViewAdapter<String, LiveListAdapt
     @Override
     public void onBindViewHolder(@NonNull LiveListAdapter.ViewHolder holder, int position) {
         holder.bindViews();
-        // Only the live list is rendered; items from mData2 are counted but left unbound
+        // The live list wins when both are set
         if (mData != null) {
             live_textview.setText(mData.get(position).getTitle());
             Glide.with(getContext())
                     .load("https://api.newsapp.example/" + mData.get(position).getWebimg())
+                    .placeholder(R.mipmap.icon_error_nerwork)
+                    .into(livelist_image);
+        } else {
+            live_textview.setText(mData2.get(position).getTitle());
+            Glide.with(getContext())
+                    .load("https://api.newsapp.example/" + mData2.get(position).getWebimg())
                     .placeholder(R.mipmap.icon_error_nerwork)
                     .into(livelist_image);
         }

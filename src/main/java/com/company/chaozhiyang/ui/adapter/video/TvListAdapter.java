@@ -86,11 +86,12 @@ public class TvListAdapter extends MyRecyclerViewAdapter<String, TvListAdapter.V
         } else {
             // The first row also carries the programme header
             if (position == 0) {
-                // Rows other than 0 never set rv_title, so they keep whatever visibility that view
-                // had in the layout or from an earlier bind.
                 rv_title.setVisibility(View.VISIBLE);
                 tv_title.setText(mData2.getTitle());
                 tv_content.setText(mData2.getContent());
+            } else {
+                // A recycled row 0 must not carry the header onto other rows.
+                rv_title.setVisibility(View.GONE);
             }
             tvlist_li.setVisibility(View.GONE);
             tvlist_li2.setOnClickListener(new View.OnClickListener() {
@@ -126,6 +127,7 @@ public class TvListAdapter extends MyRecyclerViewAdapter<String, TvListAdapter.V
             tvlist_li = itemView.findViewById(R.id.tvlist_li);
             tvlist_li2 = itemView.findViewById(R.id.tvlist_li2);
             TVlist_image = itemView.findViewById(R.id.TVlist_image);
+            tvlist_image = itemView.findViewById(R.id.tvlist_image);
             tv_title = itemView.findViewById(R.id.tv_title);
             tv_content = itemView.findViewById(R.id.tv_content);
             rv_title = itemView.findViewById(R.id.rv_title);

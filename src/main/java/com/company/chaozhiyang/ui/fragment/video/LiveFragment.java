@@ -120,6 +120,8 @@ public class LiveFragment extends MyLazyFragment<CopyActivity> implements LoginB
 
     @Override
     public void getDataFail( Throwable e) {
+        // A failed page stops the footer, so it can be pulled again.
+        short_live_refreshLayout.finishLoadMore(false);
         // The cast assumes every failure is an ApiException; any other Throwable throws
         // ClassCastException here.
         ApiException exception = (ApiException) e;
