@@ -2,8 +2,10 @@ package com.company.chaozhiyang.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import com.company.chaozhiyang.R;
 import com.company.chaozhiyang.Server;
 import com.company.chaozhiyang.ui.activity.HomeActivity;
 import com.company.chaozhiyang.ui.activity.SearchCzyActivity;
+import com.company.chaozhiyang.ui.activity.WebActivity;
 import com.company.chaozhiyang.ui.activity.MineAcy.MysubscribeActivity;
 import com.company.chaozhiyang.ui.activity.MineAcy.SubListActivity;
 import com.company.chaozhiyang.ui.activity.videoAcy.TvActivity;
@@ -116,6 +119,12 @@ public class FoundTabTest {
         found(2);
         Server.awaitText(home, "视频｜视频：渔歌唱晚");
         Server.awaitText(home, "视频｜视频：港口日出");
+        // a slide of the live banner opens its page
+        ViewGroup slides = (ViewGroup) ((ViewGroup) home.findViewById(R.id.banner_video_content)).getChildAt(0);
+        Server.await(() -> slides.getChildCount() > 0);
+        Server.clearStarted();
+        slides.getChildAt(0).performClick();
+        assertEquals(WebActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
