@@ -80,6 +80,8 @@ public class SearchAndChannelsTest {
 
     @Test
     public void editingMyChannelsActsOnTheRowTouched() {
+        TabLayout tabs = home.findViewById(R.id.home_tab_layout);
+        Server.await(() -> tabs.getTabCount() == 6);
         home.findViewById(R.id.home_tab_layout_cage).performClick();
         SortActivity sort = Server.next(home);
         RecyclerView mine = sort.findViewById(R.id.rv_sort_mine);
