@@ -168,6 +168,14 @@ public class Presenter {
         mDisposable.add(disposable);
     }
 
+    /** A failed next page gives its number back, so the next isMore call asks for it again. */
+    private void pageFailed(boolean isMore, Throwable error) {
+        if (isMore) {
+            page--;
+        }
+        view.getDataFail(error);
+    }
+
     /**
      * isMore false restarts at page 1. isMore true asks for the next page of 10, using the shared
      * counter. Example: false, true, true requests pages 1, 2, 3.
@@ -184,7 +192,7 @@ public class Presenter {
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);
-                }, error -> { if (isMore) page --; view.getDataFail(error); });
+                }, error -> pageFailed(isMore, error));
         mDisposable.add(disposable);
     }
     public void liveList(boolean isMore){
@@ -197,7 +205,7 @@ public class Presenter {
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);
-                }, error -> { if (isMore) page --; view.getDataFail(error); });
+                }, error -> pageFailed(isMore, error));
         mDisposable.add(disposable);
     }
     public void shortVodList(boolean isMore){
@@ -210,7 +218,7 @@ public class Presenter {
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);
-                }, error -> { if (isMore) page --; view.getDataFail(error); });
+                }, error -> pageFailed(isMore, error));
         mDisposable.add(disposable);
     }
     public void guessList(String token ,GuessReq req){
@@ -260,7 +268,7 @@ public class Presenter {
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);
-                }, error -> { if (isMore) page --; view.getDataFail(error); });
+                }, error -> pageFailed(isMore, error));
         mDisposable.add(disposable);
     }
     /**
@@ -277,7 +285,7 @@ public class Presenter {
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);
-                }, error -> { if (isMore) page --; view.getDataFail(error); });
+                }, error -> pageFailed(isMore, error));
         mDisposable.add(disposable);
     }
     public void pubListNoLogin(int type){
@@ -350,7 +358,7 @@ public class Presenter {
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);
-                }, error -> { if (isMore) page --; view.getDataFail(error); });
+                }, error -> pageFailed(isMore, error));
         mDisposable.add(disposable);
     }
     public void list(String channeId,boolean isMore){
@@ -363,7 +371,7 @@ public class Presenter {
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);
-                }, error -> { if (isMore) page --; view.getDataFail(error); });
+                }, error -> pageFailed(isMore, error));
         mDisposable.add(disposable);
     }
     public void welcomeAdv(){
