@@ -21,7 +21,7 @@ public class HistoryData {
         return preferences(context).getAll();
     }
 
-    public static void remoreData(Context context, List<String> keys) {
+    public static void removeData(Context context, List<String> keys) {
         SharedPreferences.Editor editor = preferences(context).edit();
         for (String key : keys) {
             editor.remove(key);

@@ -73,7 +73,7 @@ import okhttp3.MultipartBody;
 
 /**
  * Contract for the login and content screens: Model holds the network calls, View receives the
- * results, and Persenter starts requests.
+ * results, and Presenter starts requests.
  */
 public   class LoginBlock {
     /**
@@ -230,7 +230,7 @@ public   class LoginBlock {
         void getDataFail(Throwable throwable);
     }
 
-    public interface Persenter  {
+    public interface Presenter  {
 
         /**
          * The only presenter entry point; it takes the access token as a plain string.

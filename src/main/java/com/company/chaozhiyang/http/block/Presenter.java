@@ -47,7 +47,7 @@ import okhttp3.RequestBody;
 /**
  * Presenter for the request screens. Each public call starts one request, sends the result to
  * view.getDataSuccess or the error to view.getDataFail, and keeps its subscription in mDisposable
- * so despose() can cancel it. Every result goes to the same two view methods, so the view has to
+ * so dispose() can cancel it. Every result goes to the same two view methods, so the view has to
  * tell responses apart by their type or by an OnlyStringRes tag.
  */
 public class Presenter {
@@ -75,9 +75,9 @@ public class Presenter {
     /**
      * Cancels all in-flight requests so no callback reaches a view that is gone. RxJava's
      * CompositeDisposable disposes anything added after dispose() right away. Any request started
-     * on this presenter after despose() is therefore cancelled at once and never calls the view.
+     * on this presenter after dispose() is therefore cancelled at once and never calls the view.
      */
-    public void despose(){
+    public void dispose(){
         mDisposable.dispose();
     }
 
@@ -665,7 +665,7 @@ public class Presenter {
      * Compresses the images off the calling path, then uploads them with uploadFile. A compression
      * failure goes straight to view.getDataFail. If compression returns no files, uploadFile
      * returns early and the view gets no callback at all. The upload subscription is only added to
-     * mDisposable once compression finishes, so calling despose() during compression does not stop
+     * mDisposable once compression finishes, so calling dispose() during compression does not stop
      * the upload that follows.
      */
     public void uploadFileUri(Context context, String token, String appId, List<Uri> uris){

@@ -152,7 +152,7 @@ public class HistoryActivity extends MyActivity implements LoginBlock.View {
                 }
                 // Ids of ticked entries are removed from storage, then the list is rebuilt from
                 // what remains.
-                HistoryData.remoreData(this,ids);
+                HistoryData.removeData(this,ids);
                 initData();
                 historyAdapter.notifyDataSetChanged();
                 break;
