@@ -136,7 +136,7 @@ public   class LoginBlock {
         //需要登录的接口
         Observable<Response<guessListRes>> guessList(String token, GuessReq guessReq);
         // 个人中心登出
-        Observable<Response<String>> exitPost(ExitReq NullParams);
+        Observable<Response<String>> exitPost(ExitReq exitReq);
         // 个人中心取消收藏
         Observable<Response<Object>> deleteCollect(String token, DeleteCollectionReq deleteCollectionReq);
 
@@ -170,7 +170,7 @@ public   class LoginBlock {
         Observable<Response<MymsgResList>> DelmsgPost(String token,DelmsgReq DelmsgReq);
 
         // 个人中心忘记密码接口
-        Observable<Response<String>> ForgetReqPost(ForgetPwdReq FeedbackReq);
+        Observable<Response<String>> ForgetReqPost(ForgetPwdReq forgetPwdReq);
         /**
          * The parts can come from ImageCompressHelper.compressImageForMultipartAsObservable; after
          * upload, call recycleCompressedImages to delete the compressed copies.

@@ -122,13 +122,13 @@ public class Model implements LoginBlock.Model {
     }
 
     @Override
-    public Observable<Response<ListRes>> list(String licence,int pageIndex,int pageSize) {
-        return NetWorkManager.getRequest().list(licence,pageIndex,pageSize);
+    public Observable<Response<ListRes>> list(String menuid,int pageIndex,int pageSize) {
+        return NetWorkManager.getRequest().list(menuid,pageIndex,pageSize);
     }
 
     @Override
-    public Observable<Response<ListTopRes>> listtop(String licence) {
-        return NetWorkManager.getRequest().listtop(licence);
+    public Observable<Response<ListTopRes>> listtop(String code) {
+        return NetWorkManager.getRequest().listtop(code);
     }
 
     @Override
@@ -278,19 +278,18 @@ public class Model implements LoginBlock.Model {
     }
 
     @Override
-    public Observable<Response<TvlivelistRes>> tvlist(String licence, int pageIndex, int pageSize,String startDate, String endDate) {
+    public Observable<Response<TvlivelistRes>> tvlist(String channelcode, int pageIndex, int pageSize,String startDate, String endDate) {
         // The startDate and endDate strings are not parsed or checked here, so their format must
         // match what the server expects.
-        return NetWorkManager.getRequest().tvlist(licence,pageIndex,pageSize,startDate,endDate);
+        return NetWorkManager.getRequest().tvlist(channelcode,pageIndex,pageSize,startDate,endDate);
     }
 
     /**
-     * Only the page index is sent. The page size is whatever the request side or the server
-     * defaults to.
+     * Only the column id is sent; the list is not paged.
      */
     @Override
-    public Observable<Response<guessListRes>> pubListNoLogin(int pageIndex) {
-        return NetWorkManager.getRequest().pubListNoLogin(pageIndex);
+    public Observable<Response<guessListRes>> pubListNoLogin(int columnid) {
+        return NetWorkManager.getRequest().pubListNoLogin(columnid);
     }
 
     @Override

@@ -245,8 +245,8 @@ public class Presenter {
                 }, error -> view.getDataFail(error));
         mDisposable.add(disposable);
     }
-    public void newsListNoLogin(int type,int channelid){
-        Disposable disposable = model.newsListNoLogin(type,channelid).compose(ResponseTransformer.handleResult())
+    public void newsListNoLogin(int pageIndex,int pageSize){
+        Disposable disposable = model.newsListNoLogin(pageIndex,pageSize).compose(ResponseTransformer.handleResult())
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);
@@ -448,8 +448,8 @@ public class Presenter {
      * Uses the openid from an earlier QQ profile response. getQQProfile must have succeeded first,
      * and a null tencentObject throws before any request starts.
      */
-    public void getQQUserInfo(QQProfileRes tencentObject, String consurmer_key){
-        Disposable disposable = model.getQQUserInfo(consurmer_key,tencentObject.getOpenid())
+    public void getQQUserInfo(QQProfileRes tencentObject, String accessToken){
+        Disposable disposable = model.getQQUserInfo(accessToken,tencentObject.getOpenid())
                 .compose(schedulerProvider.applySchedulers())
                 .subscribe(res -> {
                     view.getDataSuccess(res);

@@ -102,10 +102,10 @@ public interface Request {
     Observable<Response<SearchRes>> search(@Query("keyword") String name, @Query("page") int pageIndex, @Query("limit") int pageSize);
 
     @GET("app/news/list")
-    Observable<Response<ListRes>> list(@Query("indexid") String licence, @Query("page") int pageIndex, @Query("limit") int pageSize);
+    Observable<Response<ListRes>> list(@Query("indexid") String menuid, @Query("page") int pageIndex, @Query("limit") int pageSize);
 
     @GET("app/news/listtop")
-    Observable<Response<ListTopRes>> listtop(@Query("indexid") String licence);
+    Observable<Response<ListTopRes>> listtop(@Query("indexid") String code);
 
     @GET("app/news/livetop")
     Observable<Response<LiveTopRes>> livetop();
@@ -186,10 +186,10 @@ public interface Request {
     Observable<Response<newListRes>> newspublisherListNoLogin(@Query("indexid") String publisherId, @Query("page") int pageIndex, @Query("limit") int pageSize);
 
     @GET("app/tv/list")
-    Observable<Response<TvlivelistRes>> tvlist(@Query("indexid") String licence, @Query("page") int pageIndex, @Query("limit") int pageSize, @Query("startdate") String startDate, @Query("enddate") String endDate);
+    Observable<Response<TvlivelistRes>> tvlist(@Query("indexid") String channelcode, @Query("page") int pageIndex, @Query("limit") int pageSize, @Query("startdate") String startDate, @Query("enddate") String endDate);
 
     @GET("app/publisher/list")
-    Observable<Response<guessListRes>> pubListNoLogin(@Query("columnid") int pageIndex);
+    Observable<Response<guessListRes>> pubListNoLogin(@Query("columnid") int columnid);
 
     @GET("app/radio/index")
     Observable<Response<tvListRes>> radioList();
