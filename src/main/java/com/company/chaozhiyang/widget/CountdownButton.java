@@ -1,6 +1,7 @@
 package com.company.chaozhiyang.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.view.View;
@@ -37,7 +38,7 @@ public class CountdownButton extends AppCompatButton {
     private void init() {
         // 设置背景和样式
         setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_countdown_button));
-        setTextColor(0xFFFFFFFF);
+        setTextColor(Color.WHITE);
         setTextSize(12);
 
         // 设置点击事件
