@@ -393,7 +393,7 @@ public void onPageScrollStateChanged(int state) {}
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only this request and result pair is passed on to the current fragment.
-        if (requestCode==10011&&resultCode==10012){
+        if (requestCode==10011&&resultCode==SortActivity.RESULT_SORTED){
             mPagerAdapter.getCurrentFragment().onActivityResult(requestCode,resultCode,data);
         }
     }

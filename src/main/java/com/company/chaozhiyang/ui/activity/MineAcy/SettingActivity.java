@@ -85,9 +85,10 @@ public class SettingActivity extends MyActivity
     }
 
     /**
-     * The two raw numeric ids have no matching case, so their clicks fall through to default.
+     * The two section headers (tv_setting_account, tv_setting_general) have no matching case, so
+     * their clicks fall through to default.
      */
-    @OnClick({R.id.sb_setting_wx, R.id.sb_setting_icon, R.id.sb_setting_nickname, R.id.sb_setting_password, R.id.sb_setting_auto, R.id.sb_setting_back, R.id.sb_setting_cache, R.id.sb_setting_about, R.id.sb_setting_agreement, R.id.tv_setting_delet, R.id.tv_setting_exit, 2131231307, 2131231311})
+    @OnClick({R.id.sb_setting_wx, R.id.sb_setting_icon, R.id.sb_setting_nickname, R.id.sb_setting_password, R.id.sb_setting_auto, R.id.sb_setting_back, R.id.sb_setting_cache, R.id.sb_setting_about, R.id.sb_setting_agreement, R.id.tv_setting_delet, R.id.tv_setting_exit, R.id.tv_setting_account, R.id.tv_setting_general})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.sb_setting_wx:

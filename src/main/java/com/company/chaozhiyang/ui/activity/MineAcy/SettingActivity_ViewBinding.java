@@ -145,7 +145,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231307, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_setting_account, "method 'onClick'");
     view7f08024b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,7 +153,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231311, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_setting_general, "method 'onClick'");
     view7f08024f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -292,9 +292,9 @@ public class BreakingActivity extends MyActivity implements LoginBlock.View {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. A cancelled pick returns early, which keeps the data
-        // dereferences below from seeing null.
-        if (resultCode != -1) {
+        // A cancelled pick returns early, which keeps the data dereferences below from seeing
+        // null.
+        if (resultCode != RESULT_OK) {
             return;
         }
         switch (requestCode) {
