@@ -21,7 +21,6 @@ import com.company.chaozhiyang.http.bean.ExitPackage;
 import com.company.chaozhiyang.http.bean.ExitReq;
 import com.company.chaozhiyang.http.bean.HeadImgRes;
 import com.company.chaozhiyang.http.bean.OnlyStringRes;
-import com.company.chaozhiyang.http.bean.RequestHeader;
 import com.company.chaozhiyang.http.block.LoginBlock;
 import com.company.chaozhiyang.http.block.Model;
 import com.company.chaozhiyang.http.block.Presenter;
@@ -146,9 +145,6 @@ public class SettingActivity extends MyActivity
             Uri uri = Uri.parse(data.getDataString());
             List<Uri> list = new ArrayList<>();
             list.add(uri);
-            ACache aCache = ACache.get(this);
-            // This local header is built but the upload uses ACacheString.getToken() instead.
-            RequestHeader token = new RequestHeader(aCache.getAsString("rndcode"), aCache.getAsString("token"), aCache.getAsString("Userid"));
             presenter.headimgUri(getActivity(), ACacheString.getToken(), list);
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -188,7 +188,7 @@ public class WXLoginActivity extends MyActivity implements UmengLogin.OnLoginLis
             if (null != jsonResponse && jsonResponse.length() == 0) {
                 return;
             }
-            doComplete((JSONObject) response);
+            doComplete(jsonResponse);
         }
 
         /**

@@ -129,7 +129,7 @@ public class TvActivity extends MyActivity implements LoginBlock.View {
         if (response instanceof TvlivelistRes) {
             TvlivelistRes entity = (TvlivelistRes) response;
             View headView = LayoutInflater.from(this).inflate(R.layout.head_layout, rv_tvlist, false);
-            TextView tv_title = (TextView) headView.findViewById(R.id.tv_title);
+            TextView tv_title = headView.findViewById(R.id.tv_title);
             TextView tv_content = headView.findViewById(R.id.tv_content);
             tv_title.setText(entity.getTitle());
             tv_content.setText(entity.getContent());
