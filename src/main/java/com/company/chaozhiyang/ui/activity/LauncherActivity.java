@@ -132,9 +132,9 @@ public class LauncherActivity extends MyActivity implements Animation.AnimationL
                 ANIM_TIME = Integer.parseInt(welComeRes.get(0).getPlaysecond()) * 1000;
                 initStartAnim();
                 ImageLoader.loadImage(mImageView, "https://api.vendor.example" + welComeRes.get(0).getWebimg());
-                setANIM_TIME(Integer.parseInt(welComeRes.get(0).getPlaysecond()) - Integer.parseInt(welComeRes.get(0).getSkipsecond()));
+                startSplashTimer(Integer.parseInt(welComeRes.get(0).getPlaysecond()) - Integer.parseInt(welComeRes.get(0).getSkipsecond()));
             } catch (Exception e) {
-                setANIM_TIME(3);
+                startSplashTimer(3);
             }
 
         } else if (o instanceof StyleRes) {
@@ -160,12 +160,12 @@ public class LauncherActivity extends MyActivity implements Animation.AnimationL
         // Without the welcome reply no timer runs: the splash then goes on after 3 seconds, as
         // it does for a reply it cannot read.
         if (timer == null) {
-            setANIM_TIME(3);
+            startSplashTimer(3);
         }
     }
 
     //带请求时定时器
-    public void setANIM_TIME(final int delay) {
+    public void startSplashTimer(final int delay) {
         final TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {

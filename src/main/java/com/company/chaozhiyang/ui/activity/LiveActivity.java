@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class LiveActivity extends MyActivity implements LoginBlock.View {
     @BindView(R.id.live_rcy)
-    RecyclerView video_rcy;
+    RecyclerView live_rcy;
     @BindView(R.id.short_live_refreshLayout)
     SmartRefreshLayout short_live_refreshLayout;
     LiveAdapter adapter;
@@ -48,7 +48,7 @@ public class LiveActivity extends MyActivity implements LoginBlock.View {
         presenter = new Presenter(new Model(), this, SchedulerProvider.getInstance());
         presenter.shortVodList(false);
         adapter = new LiveAdapter(getActivity());
-        video_rcy.setLayoutManager(new LinearLayoutManager(getActivity()));
+        live_rcy.setLayoutManager(new LinearLayoutManager(getActivity()));
         short_live_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -64,7 +64,7 @@ public class LiveActivity extends MyActivity implements LoginBlock.View {
                 presenter.liveList(true);
             }
         });
-        video_rcy.setAdapter(adapter);
+        live_rcy.setAdapter(adapter);
     }
 
     @Override

@@ -70,15 +70,15 @@ public class MsgActivity extends MyActivity implements LoginBlock.View {
 
     @Override
     protected void initData() {
-        GetCollect(1);
+        GetMsg(1);
     }
 
-    private void GetCollect(int startindex) {
+    private void GetMsg(int startindex) {
         presenter = new Presenter(new Model(), this, SchedulerProvider.getInstance());
         MyfavPackage myfavPackage = new MyfavPackage(startindex, 10);
         String sign = NetWorkManager.getSign("app/messanger/list", "1", new Gson().toJson(myfavPackage));
-        MymsgReq loginPwdReq = new MymsgReq("app/messanger/list", "1", myfavPackage, sign);
-        presenter.Mymsg(ACacheString.getToken(), loginPwdReq);
+        MymsgReq mymsgReq = new MymsgReq("app/messanger/list", "1", myfavPackage, sign);
+        presenter.Mymsg(ACacheString.getToken(), mymsgReq);
         page = startindex + 1;
 
     }
@@ -102,7 +102,7 @@ public class MsgActivity extends MyActivity implements LoginBlock.View {
         if (exception.getDisplayMessage().contains("删除成功!")) {
             toast(exception.getDisplayMessage());
             message.closeMenu();
-            GetCollect(1);
+            GetMsg(1);
         } else {
             toast(exception.getDisplayMessage());
         }
@@ -140,8 +140,8 @@ public class MsgActivity extends MyActivity implements LoginBlock.View {
         presenter = new Presenter(new Model(), this, SchedulerProvider.getInstance());
         DelMsgPackage delMsgPackage = new DelMsgPackage(mymsgRes.get(position).getIndexid(), type);
         String sign = NetWorkManager.getSign("app/messanger/del", "1", new Gson().toJson(delMsgPackage));
-        DelmsgReq loginPwdReq = new DelmsgReq("app/messanger/del", "1", delMsgPackage, sign);
-        presenter.Delmsg(ACacheString.getToken(), loginPwdReq);
+        DelmsgReq delmsgReq = new DelmsgReq("app/messanger/del", "1", delMsgPackage, sign);
+        presenter.Delmsg(ACacheString.getToken(), delmsgReq);
         page++;
 
     }

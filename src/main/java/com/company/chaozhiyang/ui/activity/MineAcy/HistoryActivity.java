@@ -36,7 +36,7 @@ import java.util.Objects;
  */
 public class HistoryActivity extends MyActivity implements LoginBlock.View {
     @BindView(R.id.rv_history)
-    RecyclerView rv_collect;
+    RecyclerView rv_history;
     /**
      * Never read here, since paging does nothing for local history.
      */
@@ -47,11 +47,11 @@ public class HistoryActivity extends MyActivity implements LoginBlock.View {
     ACache aCache;
 
     @BindView(R.id.btn_history_del)
-    Button btn_collect_del;
+    Button btn_history_del;
     @BindView(R.id.btn_history_delall)
-    Button btn_collect_delall;
+    Button btn_history_delall;
     @BindView(R.id.li_history_del)
-    LinearLayout li_collect_del;
+    LinearLayout li_history_del;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_history;
@@ -69,11 +69,11 @@ public class HistoryActivity extends MyActivity implements LoginBlock.View {
     @Override
     protected void initView(Bundle savedInstanceState) {
         linearLayoutManager = new LinearLayoutManager(this);
-        rv_collect.setLayoutManager(linearLayoutManager);
+        rv_history.setLayoutManager(linearLayoutManager);
         historyAdapter = new HistoryAdapter(this);
-        rv_collect.setAdapter(historyAdapter);
+        rv_history.setAdapter(historyAdapter);
 
-        rv_collect.addOnScrollListener(new LoadMoreOnScrollListener( linearLayoutManager) {
+        rv_history.addOnScrollListener(new LoadMoreOnScrollListener( linearLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
                 // history is stored locally and shown in full, no paging
@@ -109,12 +109,12 @@ public class HistoryActivity extends MyActivity implements LoginBlock.View {
             getTitleBar().setRightTitle("完成");
             ischeck = true;
             historyAdapter.notifyDataSetChanged();
-            li_collect_del.setVisibility(View.VISIBLE);
+            li_history_del.setVisibility(View.VISIBLE);
         } else {
             getTitleBar().setRightTitle("编辑");
             ischeck = false;
             historyAdapter.notifyDataSetChanged();
-            li_collect_del.setVisibility(View.GONE);
+            li_history_del.setVisibility(View.GONE);
         }
     }
 
@@ -162,7 +162,7 @@ public class HistoryActivity extends MyActivity implements LoginBlock.View {
                 historyAdapter.notifyDataSetChanged();
                 // After clear-all the delete bar is hidden, but the title stays "完成" and ischeck
                 // stays true.
-                li_collect_del.setVisibility(View.GONE);
+                li_history_del.setVisibility(View.GONE);
                 break;
         }
     }

@@ -40,11 +40,11 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_collect = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'rv_collect'", RecyclerView.class);
+    target.rv_history = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'rv_history'", RecyclerView.class);
     // A single lookup serves both the field and the click listener; findRequiredView throws if the
     // id is absent.
-    view = Utils.findRequiredView(source, R.id.btn_history_del, "field 'btn_collect_del' and method 'onClick'");
-    target.btn_collect_del = Utils.castView(view, R.id.btn_history_del, "field 'btn_collect_del'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_history_del, "field 'btn_history_del' and method 'onClick'");
+    target.btn_history_del = Utils.castView(view, R.id.btn_history_del, "field 'btn_history_del'", Button.class);
     btnDelView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap starts only one delete.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,8 +53,8 @@ public class HistoryActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_history_delall, "field 'btn_collect_delall' and method 'onClick'");
-    target.btn_collect_delall = Utils.castView(view, R.id.btn_history_delall, "field 'btn_collect_delall'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_history_delall, "field 'btn_history_delall' and method 'onClick'");
+    target.btn_history_delall = Utils.castView(view, R.id.btn_history_delall, "field 'btn_history_delall'", Button.class);
     btnDelallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class HistoryActivity_ViewBinding implements Unbinder {
       }
     });
     // This view also gets the onClick listener; onClick has no case for its id.
-    view = Utils.findRequiredView(source, R.id.li_history_del, "field 'li_collect_del' and method 'onClick'");
-    target.li_collect_del = Utils.castView(view, R.id.li_history_del, "field 'li_collect_del'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.li_history_del, "field 'li_history_del' and method 'onClick'");
+    target.li_history_del = Utils.castView(view, R.id.li_history_del, "field 'li_history_del'", LinearLayout.class);
     liDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,10 +82,10 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rv_collect = null;
-    target.btn_collect_del = null;
-    target.btn_collect_delall = null;
-    target.li_collect_del = null;
+    target.rv_history = null;
+    target.btn_history_del = null;
+    target.btn_history_delall = null;
+    target.li_history_del = null;
 
     // Removing the listeners stops clicks from reaching an activity whose fields are already null.
     btnDelView.setOnClickListener(null);

@@ -186,7 +186,7 @@ public class SetBreakingActivity extends MyActivity implements LoginBlock.View {
         photo.setType("image/*");
         switch (v.getId()) {
             case R.id.btn_upload_setbreaking://提交
-                String emil = et_email_setbreaking.getText().toString();
+                String email = et_email_setbreaking.getText().toString();
                 String phone = et_phone_setbreaking.getText().toString();
                 String content = edit_content_setbreaking.getText().toString();
                 // Phone must be exactly 11 characters; checks run in order phone, email, content,
@@ -195,7 +195,7 @@ public class SetBreakingActivity extends MyActivity implements LoginBlock.View {
                     toast(getString(R.string.phone_input_error));
                     return;
                 }
-                if(emil.length() == 0){
+                if(email.length() == 0){
                     toast(getString(R.string.email_input_error));
                     return;
                 }
@@ -203,7 +203,7 @@ public class SetBreakingActivity extends MyActivity implements LoginBlock.View {
                     toast(getString(R.string.breaking_input_error));
                     return;
                 }
-                uploadImage(emil,phone,content);
+                uploadImage(email,phone,content);
                 break;
             // Request codes 1 to 4 match the tapped view.
             case R.id.image_upload_setbreaking:

@@ -66,7 +66,7 @@ public class SettingActivity extends MyActivity
     protected void initView(Bundle savedInstanceState) {
         // The presenter is created in initView, so it exists before any click or picker result
         // needs it.
-        Getlisttop();
+        createPresenter();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SettingActivity extends MyActivity
         ImageLoader.loadCircleImage(headImage, "https://api.app.example/"+aCache.getAsString("headimg"));
         mAutoSwitchView.setOnCheckedChangeListener(this);
     }
-    private void Getlisttop() {
+    private void createPresenter() {
         presenter = new Presenter(new Model(), this, SchedulerProvider.getInstance());
     }
 

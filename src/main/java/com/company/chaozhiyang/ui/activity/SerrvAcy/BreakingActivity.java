@@ -307,14 +307,14 @@ public class BreakingActivity extends MyActivity implements LoginBlock.View {
                 presenter.uploadFileUri2(getActivity(),new Gson().toJson(token),"multipart/form-data",uril);
                 break;
             case 2:
-                // Request 2 is a video. It is resolved to a file path and handed to mhadler, which
+                // Request 2 is a video. It is resolved to a file path and handed to mHandler, which
                 // shows the dialog and starts compression.
                 Uri uri2=data.getData();
                 String filePath = GetPathFromUri.getPath(this, uri2);
                 Message message = new Message();
                 message.what = 0;
                 message.obj=filePath;
-                mhadler.sendMessage(message);
+                mHandler.sendMessage(message);
                 break;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -360,7 +360,7 @@ public class BreakingActivity extends MyActivity implements LoginBlock.View {
     /**
      * Reads the source bitrate on the calling thread, then re-encodes on a worker thread at one
      * tenth of it. For example, 8,000,000 bps becomes 800,000 bps. parseInt throws if the bitrate
-     * metadata is missing; mhadler shows that as a failure.
+     * metadata is missing; mHandler shows that as a failure.
      */
     private void compressVideo(String videoPath) {
         final MediaMetadataRetriever mmr = new MediaMetadataRetriever();
@@ -422,7 +422,7 @@ public class BreakingActivity extends MyActivity implements LoginBlock.View {
      * Main-thread handler. Message 0 carries a video path to compress. Message 1 uploads the
      * existing videofile directly. returning false lets the handler's own handleMessage also run.
      */
-    public Handler mhadler=new Handler(new Handler.Callback() {
+    public Handler mHandler=new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             switch (msg.what) {
