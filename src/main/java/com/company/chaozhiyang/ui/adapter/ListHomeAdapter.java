@@ -123,8 +123,8 @@ public class ListHomeAdapter extends BaseRecyclerMoreViewAdapter<ListResItem, Li
             // Only header holders look up banner views; in any other holder these fields stay
             // null.
             if(headType==HEAD_VIEW) {
-                banner = (BGABanner) view.findViewById(R.id.banner_guide_content);
-                bannerTips = (TextView) view.findViewById(R.id.news_banner_tips);
+                banner = view.findViewById(R.id.banner_guide_content);
+                bannerTips = view.findViewById(R.id.news_banner_tips);
             }
 
         }

@@ -258,7 +258,7 @@ public class ListSortHomeAdapter extends BaseRecyclerMoreViewAdapter<ListResItem
 
             // Content positions are shifted by the number of header rows, so getData() is indexed
             // from 0.
-            onBindContentHolder((ViewHolder) holder, position - mHeaderCount);
+            onBindContentHolder(holder, position - mHeaderCount);
         }
     }
 
@@ -349,9 +349,9 @@ public class ListSortHomeAdapter extends BaseRecyclerMoreViewAdapter<ListResItem
                 this.listTopImg = itemView.findViewById(R.id.banner_news_content);
                 this.newBannerTips = itemView.findViewById(R.id.news_banner_tips);
             } else {
-                this.mImage = (ImageView) itemView.findViewById(R.id.quickImage);
-                this.mTxTitle = (TextView) itemView.findViewById(R.id.quickTitle);
-                this.mTxTime = (TextView) itemView.findViewById(R.id.quickTime);
+                this.mImage = itemView.findViewById(R.id.quickImage);
+                this.mTxTitle = itemView.findViewById(R.id.quickTitle);
+                this.mTxTime = itemView.findViewById(R.id.quickTime);
 
 
             }

@@ -58,10 +58,10 @@ public class LocationEditTextAdapter extends BaseAdapter implements Filterable {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_location_list, null);
-        TextView onlineName = (TextView) itemView.findViewById(R.id.online_user_list_item_textview);
-        TextView onlineAddress = (TextView) itemView.findViewById(R.id.online_user_list_item_textview2);
+        TextView onlineName = itemView.findViewById(R.id.online_user_list_item_textview);
+        TextView onlineAddress = itemView.findViewById(R.id.online_user_list_item_textview2);
 
-        RelativeLayout locationMainView=(RelativeLayout)itemView.findViewById(R.id.locationMainView);
+        RelativeLayout locationMainView=itemView.findViewById(R.id.locationMainView);
 
         // Indexes tipList directly, so it must be non-null whenever getCount is above zero.
         final Tip tip = tipList.get(position);

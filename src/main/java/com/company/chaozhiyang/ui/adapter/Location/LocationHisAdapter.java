@@ -54,7 +54,7 @@ public class LocationHisAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_location_list_history, null);
-        TextView addressTextview = (TextView) itemView.findViewById(R.id.location_textview);
+        TextView addressTextview = itemView.findViewById(R.id.location_textview);
         if(listadapter!=null){
             // Positions stay below the size because getCount never reports more than it.
             addressTextview.setText(listadapter.get(position));

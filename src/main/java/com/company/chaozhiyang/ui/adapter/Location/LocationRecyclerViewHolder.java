@@ -18,9 +18,9 @@ public class LocationRecyclerViewHolder extends RecyclerView.ViewHolder {
 
     public LocationRecyclerViewHolder(View itemView) {
         super(itemView);
-        online_user_list_item_textview = (TextView) itemView.findViewById(R.id.online_user_list_item_textview);
-        online_user_list_item_textview2 = (TextView) itemView.findViewById(R.id.online_user_list_item_textview2);
-        checkImg = (ImageView) itemView.findViewById(R.id.checkImg);
+        online_user_list_item_textview = itemView.findViewById(R.id.online_user_list_item_textview);
+        online_user_list_item_textview2 = itemView.findViewById(R.id.online_user_list_item_textview2);
+        checkImg = itemView.findViewById(R.id.checkImg);
 
     }
 }

@@ -89,9 +89,9 @@ public class CzyGuessListAdapter  extends MyRecyclerViewAdapter<String, CzyGuess
 
         /** Points the adapter's row views at this row's; called again before the row is bound. */
         void bindViews() {
-            guess_subscribe = (Button) itemView.findViewById(R.id.guess_subscribe);
-            guesslist_image = (ImageView) itemView.findViewById(R.id.guesslist_image);
-            guesslist_textview = (TextView) itemView.findViewById(R.id.guesslist_textview);
+            guess_subscribe = itemView.findViewById(R.id.guess_subscribe);
+            guesslist_image = itemView.findViewById(R.id.guesslist_image);
+            guesslist_textview = itemView.findViewById(R.id.guesslist_textview);
 
         }
     }

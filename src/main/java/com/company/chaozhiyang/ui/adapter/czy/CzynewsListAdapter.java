@@ -73,8 +73,8 @@ public class CzynewsListAdapter extends MyRecyclerViewAdapter<String, CzynewsLis
 
         /** Points the adapter's row views at this row's; called again before the row is bound. */
         void bindViews() {
-            newslist_textview = (TextView) itemView.findViewById(R.id.newslist_textview);
-            pub_newslist_textview = (TextView) itemView.findViewById(R.id.pub_newslist_textview);
+            newslist_textview = itemView.findViewById(R.id.newslist_textview);
+            pub_newslist_textview = itemView.findViewById(R.id.pub_newslist_textview);
         }
     }
 }

@@ -59,8 +59,8 @@ public class CzysubListAdapter extends MyRecyclerViewAdapter<String, CzysubListA
 
         /** Points the adapter's row views at this row's; called again before the row is bound. */
         void bindViews() {
-            czy_sub_image = (ImageView) itemView.findViewById(R.id.czy_sub_image);
-            czy_sub_textview = (TextView) itemView.findViewById(R.id.czy_sub_textview);
+            czy_sub_image = itemView.findViewById(R.id.czy_sub_image);
+            czy_sub_textview = itemView.findViewById(R.id.czy_sub_textview);
         }
     }
 }
