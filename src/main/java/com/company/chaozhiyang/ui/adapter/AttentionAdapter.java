@@ -34,7 +34,7 @@ public class AttentionAdapter extends MyRecyclerViewAdapter<AttentionItem, Atten
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(parent, R.layout.item_news_attention);
     }
 

@@ -118,18 +118,16 @@ public class LinearLayoutAdapter extends MyRecyclerViewAdapter<String, LinearLay
 
     /**
      * Once-only flags for each section, so rebinding never inflates or requests a section twice.
-     * The flags do not follow the view names in order: itemView4 uses is5, itemView5 uses is6,
-     * itemView6 uses is7, itemView7 uses is8, itemView8 uses is9 and middleView uses is4.
      */
-    boolean is1 = false;
-    boolean is2 = false;
-    boolean is3 = false;
-    boolean is4 = false;
-    boolean is5 = false;
-    boolean is6 = false;
-    boolean is7 = false;
-    boolean is8 = false;
-    boolean is9 = false;
+    boolean bannerAdded = false;
+    boolean fastNewsAdded = false;
+    boolean attentionAdded = false;
+    boolean middleAdded = false;
+    boolean quickAdded = false;
+    boolean heatPoiAdded = false;
+    boolean pilotAdded = false;
+    boolean specialAdded = false;
+    boolean fingertipAdded = false;
     /**
      * The presenter is kept so that binding a section can start that section's data request. Its
      * results come back through the ...View methods below.
@@ -161,8 +159,8 @@ public class LinearLayoutAdapter extends MyRecyclerViewAdapter<String, LinearLay
             // entries. Once every section is in place, further binds skip the switch entirely.
             switch (type) {
                 case "itemView1":
-                    if (!is1) {
-                        is1 = true;
+                    if (!bannerAdded) {
+                        bannerAdded = true;
                         // Each section is inflated with a null parent. That is why it is added by
                         // hand with addView on the next lines.
                         itemView1 = View.inflate(getContext(), R.layout.fragment_news_item_one, null);
@@ -176,8 +174,8 @@ public class LinearLayoutAdapter extends MyRecyclerViewAdapter<String, LinearLay
                     }
                     break;
                 case "itemView2":
-                    if (!is2) {
-                        is2 = true;
+                    if (!fastNewsAdded) {
+                        fastNewsAdded = true;
                         itemView2 = View.inflate(getContext(), R.layout.fragment_news_item_two, null);
                         fastNewsRcy = itemView2.findViewById(R.id.fastNewListRecyclerView);
                         fastNewsMore = itemView2.findViewById(R.id.fastNewsMore);
@@ -188,8 +186,8 @@ public class LinearLayoutAdapter extends MyRecyclerViewAdapter<String, LinearLay
                     }
                     break;
                 case "itemView3":
-                    if (!is3) {
-                        is3 = true;
+                    if (!attentionAdded) {
+                        attentionAdded = true;
                         itemView3 = View.inflate(getContext(), R.layout.fragment_news_item_three, null);
                         attentionImageTop = itemView3.findViewById(R.id.attentionImageTop);
                         attentionTitleTop = itemView3.findViewById(R.id.attentionTitleTop);
@@ -207,8 +205,8 @@ public class LinearLayoutAdapter extends MyRecyclerViewAdapter<String, LinearLay
                     }
                     break;
                 case "itemView4":
-                    if (!is5) {
-                        is5 = true;
+                    if (!quickAdded) {
+                        quickAdded = true;
                         itemView4 = View.inflate(getContext(), R.layout.fragment_news_item_four, null);
                         quickRcy = itemView4.findViewById(R.id.quickRecyclerView);
                         quickMore = itemView4.findViewById(R.id.quickMore);
@@ -222,8 +220,8 @@ public class LinearLayoutAdapter extends MyRecyclerViewAdapter<String, LinearLay
                     }
                     break;
                 case "itemView5":
-                    if (!is6) {
-                        is6 = true;
+                    if (!heatPoiAdded) {
+                        heatPoiAdded = true;
                         itemView5 = View.inflate(getContext(), R.layout.fragment_news_item_five, null);
                         heatPoiBanner = itemView5.findViewById(R.id.banner_heatPoi_content);
                         heatPoiBannerTips = itemView5.findViewById(R.id.banner_heatPoi_tips);
@@ -236,8 +234,8 @@ public class LinearLayoutAdapter extends MyRecyclerViewAdapter<String, LinearLay
                     break;
 
                 case "itemView6":
-                    if (!is7) {
-                        is7 = true;
+                    if (!pilotAdded) {
+                        pilotAdded = true;
                         // This reuses the quick layout and its view IDs, but stores the views in
                         // the pilot fields instead. No layout manager is set here, unlike in the
                         // quick section.
@@ -253,8 +251,8 @@ public class LinearLayoutAdapter extends MyRecyclerViewAdapter<String, LinearLay
                     }
                     break;
                 case "itemView7":
-                    if (!is8) {
-                        is8 = true;
+                    if (!specialAdded) {
+                        specialAdded = true;
                         itemView7 = View.inflate(getContext(), R.layout.fragment_news_item_three_one, null);
                         specialRcy = itemView7.findViewById(R.id.specialRecyclerView);
                         specialMore = itemView7.findViewById(R.id.specialMore);
@@ -270,8 +268,8 @@ public class LinearLayoutAdapter extends MyRecyclerViewAdapter<String, LinearLay
                     }
                     break;
                 case "itemView8":
-                    if (!is9) {
-                        is9 = true;
+                    if (!fingertipAdded) {
+                        fingertipAdded = true;
                         itemView8 = View.inflate(getContext(), R.layout.fragment_news_item_six, null);
                         fingertipBanner = itemView8.findViewById(R.id.banner_guide_content);
                         fingertipBannerTips = itemView8.findViewById(R.id.banner_guide_content_tips);
@@ -283,8 +281,8 @@ public class LinearLayoutAdapter extends MyRecyclerViewAdapter<String, LinearLay
                     }
                     break;
                 case "middleView":
-                    if (!is4) {
-                        is4 = true;
+                    if (!middleAdded) {
+                        middleAdded = true;
                         middleView = View.inflate(getContext(), R.layout.fragment_news_item_mid_adv, null);
                         middleBanner = middleView.findViewById(R.id.banner_middle_content);
                         holder.headView.addView(middleView);
@@ -632,8 +630,8 @@ public class LinearLayoutAdapter extends MyRecyclerViewAdapter<String, LinearLay
                 // row, which also shows a date.
                 if (TextUtils.isEmpty(item.getWebimg())) {
                     view = LayoutInflater.from(getContext()).inflate(R.layout.item_news, null);
-                    TextView view4 = view.findViewById(R.id.fastNewTextView);
-                    view4.setText(item.getTitle());
+                    TextView titleView = view.findViewById(R.id.fastNewTextView);
+                    titleView.setText(item.getTitle());
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -657,19 +655,19 @@ public class LinearLayoutAdapter extends MyRecyclerViewAdapter<String, LinearLay
                     });
                 } else {
                     view = LayoutInflater.from(getContext()).inflate(R.layout.item_news_img, null);
-                    TextView view2 = view.findViewById(R.id.fastNewTextQuickTime);
-                    TextView view3 = view.findViewById(R.id.fastNewTextView);
-                    ImageView view1 = view.findViewById(R.id.fastNewQuickImage);
-                    view3.setText(item.getTitle());
-                    ImageLoader.loadRoundImage(view1, "https://api.media.example/" + item.getWebimg(), 10);
+                    TextView timeView = view.findViewById(R.id.fastNewTextQuickTime);
+                    TextView titleView = view.findViewById(R.id.fastNewTextView);
+                    ImageView imageView = view.findViewById(R.id.fastNewQuickImage);
+                    titleView.setText(item.getTitle());
+                    ImageLoader.loadRoundImage(imageView, "https://api.media.example/" + item.getWebimg(), 10);
                     SetRadiusUtils setRadiusUtils = new SetRadiusUtils();
-                    setRadiusUtils.setRadius(view1, 10);
+                    setRadiusUtils.setRadius(imageView, 10);
                     // adddate is treated as epoch milliseconds. If it is not a number, parsing
                     // throws NumberFormatException. The time is formatted in the device time zone,
                     // for example 0 gives "1970-01-01 00:00" in UTC.
                     long stamp = Long.parseLong(item.getAdddate());
                     String date = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(stamp));
-                    view2.setText(date);
+                    timeView.setText(date);
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

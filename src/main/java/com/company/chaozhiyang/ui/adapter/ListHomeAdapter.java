@@ -76,10 +76,10 @@ public class ListHomeAdapter extends BaseRecyclerMoreViewAdapter<ListResItem, Li
 
 
     @Override
-    public ViewHolder onCreateHeaderView(ViewGroup viewType) {
+    public ViewHolder onCreateHeaderView(ViewGroup parent) {
         LayoutInflater mInflater = LayoutInflater.from(getContext());
         View headerView = mInflater.inflate(
-                R.layout.item_top_banner, viewType, false);
+                R.layout.item_top_banner, parent, false);
 
 
          // Type 0 equals HEAD_VIEW, so the holder looks up the banner views from item_top_banner.
@@ -87,14 +87,14 @@ public class ListHomeAdapter extends BaseRecyclerMoreViewAdapter<ListResItem, Li
     }
 
     @Override
-    public ViewHolder onCreateContentView(ViewGroup viewType) {
+    public ViewHolder onCreateContentView(ViewGroup parent) {
         LayoutInflater mInflater = LayoutInflater.from(getContext());
-        View headerView = mInflater.inflate(
-                R.layout.item_home_view, viewType, false);
+        View contentView = mInflater.inflate(
+                R.layout.item_home_view, parent, false);
 
         // Type 2 matches neither HEAD_VIEW nor NORMAL_VIEW, so content holders keep banner and
         // bannerTips null.
-        return new ViewHolder(headerView,2);
+        return new ViewHolder(contentView,2);
      }
 
     @Override
@@ -108,7 +108,7 @@ public class ListHomeAdapter extends BaseRecyclerMoreViewAdapter<ListResItem, Li
     }
 
     @Override
-    public ViewHolder onCreateBottomView(ViewGroup viewType) {
+    public ViewHolder onCreateBottomView(ViewGroup parent) {
         // Returns null; the base class must never ask for a bottom view or it gets no holder.
         return null;
     }

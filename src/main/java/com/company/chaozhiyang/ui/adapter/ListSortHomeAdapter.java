@@ -340,12 +340,12 @@ public class ListSortHomeAdapter extends BaseRecyclerMoreViewAdapter<ListResItem
         TextView mTxTitle;
         TextView mTxTime;
 
-        ViewHolder(View itemView, int ITEM_TYPE) {
+        ViewHolder(View itemView, int headType) {
             super(itemView);
 
             // Type 0 is the header. Any other value, including the 2 passed for content rows, is
             // treated as a content row.
-            if (ITEM_TYPE == HEAD_VIEW) {
+            if (headType == HEAD_VIEW) {
                 this.listTopImg = itemView.findViewById(R.id.banner_news_content);
                 this.newBannerTips = itemView.findViewById(R.id.news_banner_tips);
             } else {

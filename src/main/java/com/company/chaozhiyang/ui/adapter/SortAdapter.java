@@ -34,7 +34,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortViewHolder
      * Item currently being dragged, compared by reference; its row is rendered GONE so only the
      * floating drag view shows.
      */
-    private HomeCatalogResItem dragItemId = null;
+    private HomeCatalogResItem dragItem = null;
 
     Context context;
     boolean isEdit = false;
@@ -84,7 +84,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortViewHolder
             holder.itemView.setOnClickListener(null);
         } else {
             // Only editable items can be hidden as the dragged item.
-            holder.itemView.setVisibility(dragItemId == lists.get(position) ? View.GONE : View.VISIBLE);
+            holder.itemView.setVisibility(dragItem == lists.get(position) ? View.GONE : View.VISIBLE);
             holder.editText.setText(lists.get(position).getStitle() + "");
 
             if (isEdit) {
@@ -140,8 +140,8 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortViewHolder
      * 记录拖动中的条目（该条目隐藏）并刷新该位置
      */
     @Override
-    public void notifyItemChange(int position, HomeCatalogResItem dragItemId) {
-        this.dragItemId = dragItemId;
+    public void notifyItemChange(int position, HomeCatalogResItem dragItem) {
+        this.dragItem = dragItem;
         notifyItemChanged(position);
     }
 

@@ -26,7 +26,7 @@ public class SortAddAdapter extends RecyclerView.Adapter<SortAddAdapter.SortView
      */
     ArrayList<HomeCatalogResItem> lists = new ArrayList<>();
 
-    private HomeCatalogResItem dragItemId = null;    // 是否去掉某一项
+    private HomeCatalogResItem dragItem = null;    // 是否去掉某一项
 
     Context context;
     boolean isEdit = false;
@@ -56,7 +56,7 @@ public class SortAddAdapter extends RecyclerView.Adapter<SortAddAdapter.SortView
     public void onBindViewHolder(SortViewHolder holder, final int position) {
         // Unlike SortAdapter, every item can be hidden as the dragged one, since there is no
         // fixed-item check.
-        holder.itemView.setVisibility(dragItemId == lists.get(position) ? View.GONE : View.VISIBLE);
+        holder.itemView.setVisibility(dragItem == lists.get(position) ? View.GONE : View.VISIBLE);
         // The leading "+" marks the item as one to add; the trailing "" turns a null title into
         // the text "null".
         holder.editText.setText("+" + lists.get(position).getStitle() + "");
@@ -90,8 +90,8 @@ public class SortAddAdapter extends RecyclerView.Adapter<SortAddAdapter.SortView
      * 记录拖动中的条目（该条目隐藏）并刷新该位置
      */
     @Override
-    public void notifyItemChange(int position, HomeCatalogResItem dragItemId) {
-        this.dragItemId = dragItemId;
+    public void notifyItemChange(int position, HomeCatalogResItem dragItem) {
+        this.dragItem = dragItem;
         notifyItemChanged(position);
     }
 

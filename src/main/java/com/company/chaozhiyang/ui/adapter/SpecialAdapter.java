@@ -89,8 +89,8 @@ public class SpecialAdapter extends MyRecyclerViewAdapter<SpecialResItem, Specia
         @BindView(R.id.attentionTime)
         TextView mTxTime;
 
-        ViewHolder(ViewGroup p, int l) {
-            super(p, l);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
     }
 }

@@ -34,12 +34,12 @@ public class CzyGuessListAdapter  extends MyRecyclerViewAdapter<String, CzyGuess
         mData = data;
     }
 
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener2) {
-        mOnItemClickListener = onItemClickListener2;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        mOnItemClickListener = onItemClickListener;
     }
 
-    public void setOnItemClickListener2(OnItemClickListener2 onItemClickListener) {
-        mOnItemClickListener2 = onItemClickListener;
+    public void setOnItemClickListener2(OnItemClickListener2 onItemClickListener2) {
+        mOnItemClickListener2 = onItemClickListener2;
     }
     @Override
     public int getItemCount() {
@@ -82,8 +82,8 @@ public class CzyGuessListAdapter  extends MyRecyclerViewAdapter<String, CzyGuess
 
     public class ViewHolder extends MyRecyclerViewAdapter.ViewHolder {
 
-        ViewHolder(ViewGroup parent, int viewId) {
-            super(parent, viewId);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
             bindViews();
         }
 

@@ -66,8 +66,8 @@ public class CzynewsListAdapter extends MyRecyclerViewAdapter<String, CzynewsLis
         @BindView(R.id.newslist_image)
         XCRoundRectImageView newslist_image;
 
-        ViewHolder(ViewGroup parent, int viewId) {
-            super(parent, viewId);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
             bindViews();
         }
 

@@ -52,8 +52,8 @@ public class CzysubListAdapter extends MyRecyclerViewAdapter<String, CzysubListA
 
     class ViewHolder extends MyRecyclerViewAdapter.ViewHolder {
 
-        ViewHolder(ViewGroup parent, int viewId) {
-            super(parent, viewId);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
             bindViews();
         }
 

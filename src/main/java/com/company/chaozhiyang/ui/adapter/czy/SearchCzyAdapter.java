@@ -102,8 +102,8 @@ public class SearchCzyAdapter extends MyRecyclerViewAdapter<SearchResItem, Searc
         @BindView(R.id.quickTime)
         TextView mTxTime;
 
-        ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
     }

@@ -89,8 +89,8 @@ public class LiveListAdapter extends MyRecyclerViewAdapter<String, LiveListAdapt
 
     class ViewHolder extends MyRecyclerViewAdapter.ViewHolder {
 
-        ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
             bindViews();
         }
 

@@ -71,8 +71,8 @@ public class RadioListAdapter extends MyRecyclerViewAdapter<String, RadioListAda
 
     class ViewHolder extends MyRecyclerViewAdapter.ViewHolder {
 
-        ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
             bindViews();
         }
 

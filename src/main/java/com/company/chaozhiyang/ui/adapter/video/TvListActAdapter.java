@@ -112,8 +112,8 @@ public class TvListActAdapter extends MyRecyclerViewAdapter<TvTlistItem, TvListA
 
     class ViewHolder extends MyRecyclerViewAdapter.ViewHolder {
 
-        ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
             bindViews();
         }
 

@@ -114,8 +114,8 @@ public class TvListAdapter extends MyRecyclerViewAdapter<String, TvListAdapter.V
 
     class ViewHolder extends MyRecyclerViewAdapter.ViewHolder {
 
-        ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
             bindViews();
         }
 

@@ -24,8 +24,8 @@ public class VideoListAdapter extends MyRecyclerViewAdapter<String, VideoListAda
     /**
      * The views of the row being bound: each holder points them at its own views (bindViews).
      */
-    public TextView collect_textview;
-    public ImageView collect_image;
+    public TextView videolist_textview;
+    public ImageView videolist_image;
     public ImageView videomorelist_image;
 
     public LinearLayout videomorelist_li;
@@ -70,11 +70,11 @@ public class VideoListAdapter extends MyRecyclerViewAdapter<String, VideoListAda
         if (mData != null) {
             // The unused block is hidden with GONE; both modes share the item_videolist layout.
             videomorelist_li.setVisibility(View.GONE);
-            collect_textview.setText(mData.get(position).getTitle());
+            videolist_textview.setText(mData.get(position).getTitle());
             Glide.with(getContext())
                     .load("https://api.newsapp.example/" + mData.get(position).getWebimg())
                     .placeholder(R.mipmap.icon_error_nerwork)
-                    .into(collect_image);
+                    .into(videolist_image);
         } else {
             videolist_li.setVisibility(View.GONE);
             // The vodmoreListRes mode sets no title; only the image is loaded.
@@ -87,19 +87,19 @@ public class VideoListAdapter extends MyRecyclerViewAdapter<String, VideoListAda
 
     class ViewHolder extends MyRecyclerViewAdapter.ViewHolder {
 
-        ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
             bindViews();
         }
 
         /** Points the adapter's row views at this row's; called again before the row is bound. */
         void bindViews() {
 
-            collect_textview = itemView.findViewById(R.id.videolist_textview);
+            videolist_textview = itemView.findViewById(R.id.videolist_textview);
             videomorelist_li = itemView.findViewById(R.id.videomorelist_li);
             videolist_li = itemView.findViewById(R.id.videolist_li);
             videomorelist_image = itemView.findViewById(R.id.videomorelist_image);
-            collect_image = itemView.findViewById(R.id.videolist_image);
+            videolist_image = itemView.findViewById(R.id.videolist_image);
         }
     }
 }

@@ -21,8 +21,8 @@ public class VideomoreListAdapter extends MyRecyclerViewAdapter<String, Videomor
     /**
      * The views of the row being bound: each holder points them at its own views (bindViews).
      */
-    public TextView collect_textview;
-    public ImageView collect_image;
+    public TextView videolist_textview;
+    public ImageView videolist_image;
     public vodListRes mData;
 
     public boolean ischeck = false;
@@ -57,18 +57,18 @@ public class VideomoreListAdapter extends MyRecyclerViewAdapter<String, Videomor
         holder.bindViews();
 
 
-        collect_textview.setText(mData.get(position).getTitle());
+        videolist_textview.setText(mData.get(position).getTitle());
         Glide.with(getContext())
                 .load("https://api.newsapp.example/" + mData.get(position).getWebimg())
                 .placeholder(R.mipmap.icon_error_nerwork)
-                .into(collect_image);
+                .into(videolist_image);
 
     }
 
     class ViewHolder extends MyRecyclerViewAdapter.ViewHolder {
 
-        ViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        ViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
             bindViews();
         }
 
@@ -77,8 +77,8 @@ public class VideomoreListAdapter extends MyRecyclerViewAdapter<String, Videomor
 
             // Only the videolist views are looked up, so the other block in item_videolist is left
             // with its layout visibility.
-            collect_textview = itemView.findViewById(R.id.videolist_textview);
-            collect_image = itemView.findViewById(R.id.videolist_image);
+            videolist_textview = itemView.findViewById(R.id.videolist_textview);
+            videolist_image = itemView.findViewById(R.id.videolist_image);
 
         }
     }
