@@ -57,9 +57,7 @@ public class ShortVodFragment extends MyLazyFragment<HomeActivity> implements Lo
         // Lets the header be dragged up to nine times its height before it stops following the
         // finger.
         vod_refreshLayout.setHeaderMaxDragRate(9);
-        Model model = new Model();
-        SchedulerProvider schedulerProvider = SchedulerProvider.getInstance();
-        presenter = new Presenter(model, this, schedulerProvider);
+        presenter = new Presenter(new Model(), this, SchedulerProvider.getInstance());
         // The first request is sent before the adapter exists, so a very fast response could reach
         // getDataSuccess while adapter is still null.
         GetData(false);

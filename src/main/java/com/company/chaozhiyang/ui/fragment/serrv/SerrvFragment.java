@@ -91,8 +91,7 @@ public class SerrvFragment extends MyLazyFragment<CopyActivity> implements Login
 
 
     public static SerrvFragment newInstance() {
-        SerrvFragment fragment = new SerrvFragment();
-        return fragment;
+        return new SerrvFragment();
     }
 
     @Override

@@ -47,8 +47,7 @@ public class ChanneFragment extends MyLazyFragment<CopyActivity> implements Logi
     StaggeredGridLayoutManager staggeredGridLayoutManager;
 
     public static ChanneFragment newInstance() {
-        ChanneFragment channeFragment = new ChanneFragment();
-        return channeFragment;
+        return new ChanneFragment();
     }
 
     @Override

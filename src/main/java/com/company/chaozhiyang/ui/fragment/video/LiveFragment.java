@@ -44,8 +44,7 @@ public class LiveFragment extends MyLazyFragment<CopyActivity> implements LoginB
 
 
     public static LiveFragment newInstance() {
-        LiveFragment fragment = new LiveFragment();
-        return fragment;
+        return new LiveFragment();
     }
 
     @Override

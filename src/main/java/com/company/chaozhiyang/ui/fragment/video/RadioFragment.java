@@ -46,8 +46,7 @@ public class RadioFragment extends MyLazyFragment<CopyActivity> implements Login
     RadioListAdapter videoListAdapter;
 
     public static RadioFragment newInstance() {
-        RadioFragment fragment = new RadioFragment();
-        return fragment;
+        return new RadioFragment();
     }
 
     @Override
