@@ -43,7 +43,7 @@ public class NewsListFragment extends MyLazyFragment<HomeActivity> implements Lo
     SmartRefreshLayout mRefreshLayout;
 
     @BindView(R.id.homeFragment_Layout)
-    RecyclerView mLinearLayout;
+    RecyclerView mRecyclerView;
     LinearLayoutAdapter linearLayoutAdapter;
 
 
@@ -109,8 +109,8 @@ public class NewsListFragment extends MyLazyFragment<HomeActivity> implements Lo
         presenter = new Presenter(new Model(), this, SchedulerProvider.getInstance());
 
         linearLayoutAdapter = new LinearLayoutAdapter(getBindingActivity(), presenter);
-        mLinearLayout.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mLinearLayout.setAdapter(linearLayoutAdapter);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mRecyclerView.setAdapter(linearLayoutAdapter);
         linearLayoutAdapter.setData(data);
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefresh();

@@ -20,7 +20,7 @@ public class NewsListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.news_refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.homeFragment_Layout, "field 'mLinearLayout'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.homeFragment_Layout, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -31,6 +31,6 @@ public class NewsListFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mRefreshLayout = null;
-    target.mLinearLayout = null;
+    target.mRecyclerView = null;
   }
 }

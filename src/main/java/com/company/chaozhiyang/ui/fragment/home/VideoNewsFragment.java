@@ -36,7 +36,7 @@ public class VideoNewsFragment extends MyLazyFragment<HomeActivity> implements L
     RecyclerView recyclerView;
 
     @BindView(R.id.banner_video_content)
-    BGABanner fingertipBanner;
+    BGABanner videoBanner;
 
     Presenter presenter;
     ListSortHomeAdapter adapter;
@@ -100,11 +100,11 @@ public class VideoNewsFragment extends MyLazyFragment<HomeActivity> implements L
             // An empty result hides the banner; a non-empty one binds images from the relative
             // webimg path appended to the base host.
             if (res.size() > 0) {
-                fingertipBanner.setAdapter((BGABanner.Adapter<ImageView, LiveTopResItem>) (banner, itemView, model, position) -> {
+                videoBanner.setAdapter((BGABanner.Adapter<ImageView, LiveTopResItem>) (banner, itemView, model, position) -> {
                     ImageLoader.loadImage( itemView, "https://api.media-portal.example/"+model.getWebimg());
                 });
-                fingertipBanner.setData(res,null);
-                fingertipBanner.setDelegate((BGABanner.Delegate<ImageView, LiveTopResItem>) (banner, itemView, model, position) -> {
+                videoBanner.setData(res,null);
+                videoBanner.setDelegate((BGABanner.Delegate<ImageView, LiveTopResItem>) (banner, itemView, model, position) -> {
                     LiveTopResItem item = res.get(position);
                     // A JSONException leaves the object partly filled, and it is still stored in
                     // the history.
@@ -131,7 +131,7 @@ public class VideoNewsFragment extends MyLazyFragment<HomeActivity> implements L
                     }
                 });
             } else {
-                fingertipBanner.setVisibility(View.GONE);
+                videoBanner.setVisibility(View.GONE);
             }
 
         } else if (data instanceof ListRes) {

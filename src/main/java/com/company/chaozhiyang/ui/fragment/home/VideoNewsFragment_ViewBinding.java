@@ -23,7 +23,7 @@ public class VideoNewsFragment_ViewBinding implements Unbinder {
   public VideoNewsFragment_ViewBinding(VideoNewsFragment target, View source) {
     this.target = target;
 
-    target.fingertipBanner = Utils.findRequiredViewAsType(source, R.id.banner_video_content, "field 'fingertipBanner'", BGABanner.class);
+    target.videoBanner = Utils.findRequiredViewAsType(source, R.id.banner_video_content, "field 'videoBanner'", BGABanner.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.listRecyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
@@ -36,7 +36,7 @@ public class VideoNewsFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // The fields are cleared so the fragment no longer holds views from the destroyed layout.
-    target.fingertipBanner = null;
+    target.videoBanner = null;
     target.recyclerView = null;
   }
 }

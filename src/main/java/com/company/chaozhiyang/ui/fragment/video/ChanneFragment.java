@@ -74,15 +74,15 @@ public class ChanneFragment extends MyLazyFragment<CopyActivity> implements Logi
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
-                Gettvindex();
+                Getchanneindex();
                 smartRefreshLayout.finishRefresh();
             }
         });
         // Loading happens here rather than in initData, which is left empty.
-        Gettvindex();
+        Getchanneindex();
     }
 
-    private void Gettvindex() {
+    private void Getchanneindex() {
         presenter=new Presenter(new Model(),this, SchedulerProvider.getInstance());
         presenter.channeindex();
     }

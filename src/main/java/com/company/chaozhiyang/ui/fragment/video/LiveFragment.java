@@ -34,12 +34,12 @@ public class LiveFragment extends MyLazyFragment<CopyActivity> implements LoginB
 
 
     @BindView(R.id.live_rcy)
-    RecyclerView video_rcy;
+    RecyclerView live_rcy;
     @BindView(R.id.short_live_refreshLayout)
     SmartRefreshLayout short_live_refreshLayout;
     Presenter presenter;
     boolean loadMore=false;
-    LiveListAdapter videoListAdapter;
+    LiveListAdapter liveListAdapter;
     LiveAdapter adapter;
 
 
@@ -64,7 +64,7 @@ public class LiveFragment extends MyLazyFragment<CopyActivity> implements LoginB
         // comes back as liveListRes.
         presenter.shortVodList(false);
         adapter=new LiveAdapter(getActivity());
-        video_rcy.setLayoutManager(new LinearLayoutManager(getActivity()));
+        live_rcy.setLayoutManager(new LinearLayoutManager(getActivity()));
         short_live_refreshLayout.setRefreshHeader(new MaterialHeader(Objects.requireNonNull(getActivity())));
         short_live_refreshLayout.setHeaderMaxDragRate(9);
         //设置下拉刷新
@@ -87,7 +87,7 @@ public class LiveFragment extends MyLazyFragment<CopyActivity> implements LoginB
                 GetLiveList(loadMore);
             }
         });
-        video_rcy.setAdapter(adapter);
+        live_rcy.setAdapter(adapter);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
   public LiveFragment_ViewBinding(LiveFragment target, View source) {
     this.target = target;
 
-    target.video_rcy = Utils.findRequiredViewAsType(source, R.id.live_rcy, "field 'video_rcy'", RecyclerView.class);
+    target.live_rcy = Utils.findRequiredViewAsType(source, R.id.live_rcy, "field 'live_rcy'", RecyclerView.class);
     target.short_live_refreshLayout = Utils.findRequiredViewAsType(source, R.id.short_live_refreshLayout, "field 'short_live_refreshLayout'", SmartRefreshLayout.class);
   }
 
@@ -30,7 +30,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.video_rcy = null;
+    target.live_rcy = null;
     target.short_live_refreshLayout = null;
   }
 }

@@ -43,7 +43,7 @@ public class RadioFragment extends MyLazyFragment<CopyActivity> implements Login
     Presenter presenter;
     GridLayoutManager layoutManager;
     StaggeredGridLayoutManager staggeredGridLayoutManager;
-    RadioListAdapter videoListAdapter;
+    RadioListAdapter radioListAdapter;
 
     public static RadioFragment newInstance() {
         return new RadioFragment();
@@ -73,7 +73,7 @@ public class RadioFragment extends MyLazyFragment<CopyActivity> implements Login
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The spinner closes right after the request is sent, and success does not close
                 // it again.
-                GetLiveList();
+                GetRadioList();
                 radio_list_refreshLayout.finishRefresh();
             }
         });
@@ -81,10 +81,10 @@ public class RadioFragment extends MyLazyFragment<CopyActivity> implements Login
 
     @Override
     protected void initData() {
-        GetLiveList();
+        GetRadioList();
     }
 
-    private void GetLiveList() {
+    private void GetRadioList() {
         presenter=new Presenter(new Model(),this,SchedulerProvider.getInstance());
         presenter.radioList();
     }
@@ -102,8 +102,8 @@ public class RadioFragment extends MyLazyFragment<CopyActivity> implements Login
      * Replaces the adapter on every load, so a refresh resets scroll position.
      */
     private void setView(tvListRes res) {
-        videoListAdapter=new RadioListAdapter(getActivity(),res);
-        videoListAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+        radioListAdapter=new RadioListAdapter(getActivity(),res);
+        radioListAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
                 Intent intent = new Intent(getBindingActivity(), TvActivity.class);
@@ -114,7 +114,7 @@ public class RadioFragment extends MyLazyFragment<CopyActivity> implements Login
                 startActivity(intent);
             }
         });
-        radio_list_rcy.setAdapter(videoListAdapter);
+        radio_list_rcy.setAdapter(radioListAdapter);
     }
 
     @Override
